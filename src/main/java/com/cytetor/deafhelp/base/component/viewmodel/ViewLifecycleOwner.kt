@@ -1,0 +1,18 @@
+package com.cytetor.deafhelp.base.component.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+interface ViewLifecycleOwner {
+
+    val viewLifecycleOwner: LifecycleOwner
+
+    /**
+     * Ties observation to viewLifecycleOwner, so callbacks stop when the view's lifecycle is
+     * destroyed.
+     */
+    fun <T> LiveData<T>.observeBy(observer: (T) -> Unit) {
+        observe(viewLifecycleOwner, Observer { observer(it) })
+    }
+}

@@ -1,0 +1,77 @@
+package com.cytetor.deafhelp.base.di
+
+import com.cytetor.deafhelp.feature.accidentaddressdialog.AccidentAddressDialogViewModel
+import com.cytetor.deafhelp.feature.address.AddressViewModel
+import com.cytetor.deafhelp.feature.addressdialog.AddressDialogViewModel
+import com.cytetor.deafhelp.feature.chooselocation.ChooseLocationViewModel
+import com.cytetor.deafhelp.feature.common.AppLockActivityViewModel
+import com.cytetor.deafhelp.feature.common.BottomNavActivityViewModel
+import com.cytetor.deafhelp.feature.emergencycall.EmergencyCallViewModel
+import com.cytetor.deafhelp.feature.helpquestion.HelpQuestionViewModel
+import com.cytetor.deafhelp.feature.history.details.HistoryDetailsViewModel
+import com.cytetor.deafhelp.feature.history.list.HistoryListViewModel
+import com.cytetor.deafhelp.feature.main.MainViewModel
+import com.cytetor.deafhelp.feature.map.LocationMapViewModel
+import com.cytetor.deafhelp.feature.registrationdata.RegistrationDataViewModel
+import com.cytetor.deafhelp.feature.reportcategory.ReportCategoryViewModel
+import com.cytetor.deafhelp.feature.reportwarning.ReportWarningViewModel
+import com.cytetor.deafhelp.feature.repportsummary.ReportSummaryViewModel
+import com.cytetor.deafhelp.feature.resetpassworddialog.ResetPasswordDialogViewModel
+import com.cytetor.deafhelp.feature.rules.RulesViewModel
+import com.cytetor.deafhelp.feature.setsecuritypattern.SetSecurityPatternViewModel
+import com.cytetor.deafhelp.feature.settings.SettingsViewModel
+import com.cytetor.deafhelp.feature.unlockapp.UnlockAppViewModel
+import com.cytetor.deafhelp.feature.userdata.UserDataViewModel
+import com.cytetor.deafhelp.feature.verification.VerificationViewModel
+
+import org.kodein.di.Kodein
+import org.kodein.di.TT
+import org.kodein.di.bindings.Provider
+import org.kodein.di.bindings.Singleton
+
+// Binds the view model factory as a singleton and each view model as a provider tagged with its class name.
+internal object ViewModelModuleBindings : Function1<org.kodein.di.Kodein.Builder, kotlin.Unit> {
+    /**
+     * Runs once while the Kodein container is built; binding the same type and tag twice here
+     * would make the builder reject the module unless overriding is allowed.
+     */
+    override operator fun invoke(builder: Kodein.Builder): Unit {
+        // The factory is a singleton, so every screen shares one instance that creates view models
+        // from the provider bindings below.
+        builder.Bind(null, null).from(Singleton(builder.scope, builder.contextType, TT(ViewModelFactoryTypeRef()), null, true, ViewModelFactoryFunction))
+        // Every view model is bound under the same bind type and told apart only by its class name
+        // tag, so the factory must look them up with the exact Class.getName() string; renaming or
+        // moving a class changes its tag.
+        builder.Bind(TT(ViewModelBindTypeRef()), MainViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(MainViewModelTypeRef()), ViewModelProviderFunction1))
+        // Provider bindings create a new instance on each lookup; keeping one instance per screen
+        // is left to whoever holds the result.
+        builder.Bind(TT(ViewModelBindTypeRef()), BottomNavActivityViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(BottomNavActivityViewModelTypeRef()), ViewModelProviderFunction2))
+        builder.Bind(TT(ViewModelBindTypeRef()), AppLockActivityViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AppLockActivityViewModelTypeRef()), ViewModelProviderFunction3))
+        builder.Bind(TT(ViewModelBindTypeRef()), ReportCategoryViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportCategoryViewModelTypeRef()), ViewModelProviderFunction4))
+        builder.Bind(TT(ViewModelBindTypeRef()), ChooseLocationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ChooseLocationViewModelTypeRef()), ViewModelProviderFunction5))
+        builder.Bind(TT(ViewModelBindTypeRef()), ReportSummaryViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportSummaryViewModelTypeRef()), ViewModelProviderFunction6))
+        builder.Bind(TT(ViewModelBindTypeRef()), ReportWarningViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportWarningViewModelTypeRef()), ViewModelProviderFunction7))
+        builder.Bind(TT(ViewModelBindTypeRef()), EmergencyCallViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(EmergencyCallViewModelTypeRef()), ViewModelProviderFunction8))
+        builder.Bind(TT(ViewModelBindTypeRef()), HistoryListViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HistoryListViewModelTypeRef()), ViewModelProviderFunction9))
+        // Tag and type ref must name the same class, otherwise a lookup by this tag returns an
+        // object of another type and fails when it is cast.
+        builder.Bind(TT(ViewModelBindTypeRef()), HistoryDetailsViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HistoryDetailsViewModelTypeRef()), ViewModelProviderFunction10))
+        builder.Bind(TT(ViewModelBindTypeRef()), SettingsViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SettingsViewModelTypeRef()), ViewModelProviderFunction11))
+        builder.Bind(TT(ViewModelBindTypeRef()), AddressViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AddressViewModelTypeRef()), ViewModelProviderFunction12))
+        builder.Bind(TT(ViewModelBindTypeRef()), RegistrationDataViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RegistrationDataViewModelTypeRef()), ViewModelProviderFunction13))
+        builder.Bind(TT(ViewModelBindTypeRef()), UserDataViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UserDataViewModelTypeRef()), ViewModelProviderFunction14))
+        builder.Bind(TT(ViewModelBindTypeRef()), UnlockAppViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UnlockAppViewModelTypeRef()), ViewModelProviderFunction15))
+        builder.Bind(TT(ViewModelBindTypeRef()), SetSecurityPatternViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SetSecurityPatternViewModelTypeRef()), ViewModelProviderFunction16))
+        builder.Bind(TT(ViewModelBindTypeRef()), RulesViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RulesViewModelTypeRef()), ViewModelProviderFunction17))
+        // Each provider function number is paired with one view model; reusing a number would
+        // build the wrong class under this tag.
+        builder.Bind(TT(ViewModelBindTypeRef()), VerificationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(VerificationViewModelTypeRef()), ViewModelProviderFunction18))
+        builder.Bind(TT(ViewModelBindTypeRef()), HelpQuestionViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HelpQuestionViewModelTypeRef()), ViewModelProviderFunction19))
+        builder.Bind(TT(ViewModelBindTypeRef()), LocationMapViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(LocationMapViewModelTypeRef()), ViewModelProviderFunction20))
+        builder.Bind(TT(ViewModelBindTypeRef()), AddressDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AddressDialogViewModelTypeRef()), ViewModelProviderFunction21))
+        builder.Bind(TT(ViewModelBindTypeRef()), ResetPasswordDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ResetPasswordDialogViewModelTypeRef()), ViewModelProviderFunction22))
+        // A new view model needs its own tag, type ref and provider function added here, or
+        // looking it up by class name finds no binding.
+        builder.Bind(TT(ViewModelBindTypeRef()), AccidentAddressDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AccidentAddressDialogViewModelTypeRef()), ViewModelProviderFunction23))
+    }
+}

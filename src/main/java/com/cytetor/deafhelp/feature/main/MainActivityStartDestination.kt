@@ -1,0 +1,7 @@
+package com.cytetor.deafhelp.feature.main
+
+enum class MainActivityStartDestination {
+    RULES,
+    REPORT_CATEGORY,
+    UNLOCK_APP
+}

@@ -5,9 +5,14 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
 import timber.log.Timber
+
+/**
+ * Suggestions are asked for once the user has typed at least this many characters.
+ */
+const val MINIMUM_TEXT_INPUT_LENGTH = 3
 
 // TODO tests
 class PlacesFetcher(

@@ -9,7 +9,7 @@ import com.cytetor.deafhelp.base.di.LanguageModule
 import com.cytetor.deafhelp.base.di.MapperModule
 import com.cytetor.deafhelp.base.di.UtilModule
 import com.cytetor.deafhelp.base.di.ValidatorModule
-import com.cytetor.deafhelp.base.di.ViewModelModule
+import com.cytetor.deafhelp.base.di.ViewModelModuleBindings
 import com.cytetor.deafhelp.base.language.LocaleProvider
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -24,7 +24,7 @@ class App : Application(), KodeinAware  {
      */
     override val kodein by Kodein.lazy {
         import(androidXModule(this@App))
-        import(ViewModelModule())
+        import(Kodein.Module("ViewModelModuleBindings", init = ViewModelModuleBindings))
         import(DatabaseModule())
         import(LanguageModule())
         import(ValidatorModule(baseContext))
@@ -55,7 +55,7 @@ class App : Application(), KodeinAware  {
     private fun initPlaces() {
         Places.initialize(
             applicationContext, getString(R.string.google_places_key),
-            localeProvider.getLocale()
+            localeProvider.locale
         )
     }
 }

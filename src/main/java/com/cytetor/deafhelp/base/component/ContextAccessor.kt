@@ -12,7 +12,7 @@ interface ContextAccessor {
      * Null when the implementer is not attached; requireContext() is the non-null form the dialog
      * helpers use.
      */
-    val context: Context?
+    fun getContext(): Context?
 
     fun requireContext(): Context
 }

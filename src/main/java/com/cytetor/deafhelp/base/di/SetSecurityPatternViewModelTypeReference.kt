@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Subclass that keeps the generic type SetSecurityPatternViewModel available at runtime.
  */
-class SetSecurityPatternViewModelTypeReference : TypeReference<SetSecurityPatternViewModel>()
+internal class SetSecurityPatternViewModelTypeReference : TypeReference<SetSecurityPatternViewModel>()

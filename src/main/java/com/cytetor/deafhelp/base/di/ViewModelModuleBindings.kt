@@ -42,36 +42,36 @@ internal object ViewModelModuleBindings : Function1<org.kodein.di.Kodein.Builder
         // Every view model is bound under the same bind type and told apart only by its class name
         // tag, so the factory must look them up with the exact Class.getName() string; renaming or
         // moving a class changes its tag.
-        builder.Bind(TT(ViewModelBindTypeRef()), MainViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(MainViewModelTypeRef()), ViewModelProviderFunction1))
+        builder.Bind(TT(ViewModelBindTypeRef()), MainViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(MainViewModelTypeReference()), MainViewModelProvider))
         // Provider bindings create a new instance on each lookup; keeping one instance per screen
         // is left to whoever holds the result.
-        builder.Bind(TT(ViewModelBindTypeRef()), BottomNavActivityViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(BottomNavActivityViewModelTypeRef()), ViewModelProviderFunction2))
-        builder.Bind(TT(ViewModelBindTypeRef()), AppLockActivityViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AppLockActivityViewModelTypeRef()), ViewModelProviderFunction3))
-        builder.Bind(TT(ViewModelBindTypeRef()), ReportCategoryViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportCategoryViewModelTypeRef()), ViewModelProviderFunction4))
-        builder.Bind(TT(ViewModelBindTypeRef()), ChooseLocationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ChooseLocationViewModelTypeRef()), ViewModelProviderFunction5))
-        builder.Bind(TT(ViewModelBindTypeRef()), ReportSummaryViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportSummaryViewModelTypeRef()), ViewModelProviderFunction6))
-        builder.Bind(TT(ViewModelBindTypeRef()), ReportWarningViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportWarningViewModelTypeRef()), ViewModelProviderFunction7))
-        builder.Bind(TT(ViewModelBindTypeRef()), EmergencyCallViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(EmergencyCallViewModelTypeRef()), ViewModelProviderFunction8))
-        builder.Bind(TT(ViewModelBindTypeRef()), HistoryListViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HistoryListViewModelTypeRef()), ViewModelProviderFunction9))
+        builder.Bind(TT(ViewModelBindTypeRef()), BottomNavActivityViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(BottomNavActivityViewModelTypeReference()), BottomNavActivityViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), AppLockActivityViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AppLockActivityViewModelTypeReference()), AppLockActivityViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), ReportCategoryViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportCategoryViewModelTypeReference()), ReportCategoryViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), ChooseLocationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ChooseLocationViewModelTypeRef()), ChooseLocationViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), ReportSummaryViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportSummaryViewModelTypeRef()), ReportSummaryViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), ReportWarningViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ReportWarningViewModelTypeRef()), ReportWarningViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), EmergencyCallViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(EmergencyCallViewModelTypeRef()), EmergencyCallViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), HistoryListViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HistoryListViewModelTypeRef()), HistoryListViewModelProvider))
         // Tag and type ref must name the same class, otherwise a lookup by this tag returns an
         // object of another type and fails when it is cast.
-        builder.Bind(TT(ViewModelBindTypeRef()), HistoryDetailsViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HistoryDetailsViewModelTypeRef()), ViewModelProviderFunction10))
-        builder.Bind(TT(ViewModelBindTypeRef()), SettingsViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SettingsViewModelTypeRef()), ViewModelProviderFunction11))
-        builder.Bind(TT(ViewModelBindTypeRef()), AddressViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AddressViewModelTypeRef()), ViewModelProviderFunction12))
-        builder.Bind(TT(ViewModelBindTypeRef()), RegistrationDataViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RegistrationDataViewModelTypeRef()), ViewModelProviderFunction13))
-        builder.Bind(TT(ViewModelBindTypeRef()), UserDataViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UserDataViewModelTypeRef()), ViewModelProviderFunction14))
-        builder.Bind(TT(ViewModelBindTypeRef()), UnlockAppViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UnlockAppViewModelTypeRef()), ViewModelProviderFunction15))
-        builder.Bind(TT(ViewModelBindTypeRef()), SetSecurityPatternViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SetSecurityPatternViewModelTypeRef()), ViewModelProviderFunction16))
-        builder.Bind(TT(ViewModelBindTypeRef()), RulesViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RulesViewModelTypeRef()), ViewModelProviderFunction17))
+        builder.Bind(TT(ViewModelBindTypeRef()), HistoryDetailsViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HistoryDetailsViewModelTypeReference()), HistoryDetailsViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), SettingsViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SettingsViewModelTypeReference()), SettingsViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), AddressViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AddressViewModelTypeReference()), AddressViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), RegistrationDataViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RegistrationDataViewModelTypeReference()), RegistrationDataViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), UserDataViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UserDataViewModelTypeReference()), UserDataViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), UnlockAppViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UnlockAppViewModelTypeReference()), UnlockAppViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), SetSecurityPatternViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SetSecurityPatternViewModelTypeReference()), SetSecurityPatternViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), RulesViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RulesViewModelTypeReference()), RulesViewModelProvider))
         // Each provider function number is paired with one view model; reusing a number would
         // build the wrong class under this tag.
-        builder.Bind(TT(ViewModelBindTypeRef()), VerificationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(VerificationViewModelTypeRef()), ViewModelProviderFunction18))
-        builder.Bind(TT(ViewModelBindTypeRef()), HelpQuestionViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HelpQuestionViewModelTypeRef()), ViewModelProviderFunction19))
-        builder.Bind(TT(ViewModelBindTypeRef()), LocationMapViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(LocationMapViewModelTypeRef()), ViewModelProviderFunction20))
-        builder.Bind(TT(ViewModelBindTypeRef()), AddressDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AddressDialogViewModelTypeRef()), ViewModelProviderFunction21))
-        builder.Bind(TT(ViewModelBindTypeRef()), ResetPasswordDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ResetPasswordDialogViewModelTypeRef()), ViewModelProviderFunction22))
+        builder.Bind(TT(ViewModelBindTypeRef()), VerificationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(VerificationViewModelTypeReference()), VerificationViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), HelpQuestionViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HelpQuestionViewModelTypeReference()), HelpQuestionViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), LocationMapViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(LocationMapViewModelTypeReference()), LocationMapViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), AddressDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AddressDialogViewModelTypeReference()), AddressDialogViewModelProvider))
+        builder.Bind(TT(ViewModelBindTypeRef()), ResetPasswordDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(ResetPasswordDialogViewModelTypeReference()), ResetPasswordDialogViewModelProvider))
         // A new view model needs its own tag, type ref and provider function added here, or
         // looking it up by class name finds no binding.
-        builder.Bind(TT(ViewModelBindTypeRef()), AccidentAddressDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AccidentAddressDialogViewModelTypeRef()), ViewModelProviderFunction23))
+        builder.Bind(TT(ViewModelBindTypeRef()), AccidentAddressDialogViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(AccidentAddressDialogViewModelTypeReference()), AccidentAddressDialogViewModelProvider))
     }
 }

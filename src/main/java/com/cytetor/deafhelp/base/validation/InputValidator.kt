@@ -13,7 +13,7 @@ abstract class InputValidator<E : Enum<*>, R : Any> {
     val validations: LiveData<List<FormValidation<E>>>
         get() = _validations
     lateinit var model: R
-    abstract val enumValues: Array<E>
+    abstract fun getEnumValues(): Array<E>
 
     fun validateModel(model: R) {
         this.model = model
@@ -24,7 +24,7 @@ abstract class InputValidator<E : Enum<*>, R : Any> {
 
     private fun validateModelInternal(model: R): List<FormValidation<E>> {
         val validations = mutableListOf<FormValidation<E>>()
-        enumValues.forEach { enumValue ->
+        getEnumValues().forEach { enumValue ->
             val inputText = getModelProperty(enumValue, model) ?: ""
             // Validators run first. The extra check runs only when they report no error, so it
             // never overrides their message.

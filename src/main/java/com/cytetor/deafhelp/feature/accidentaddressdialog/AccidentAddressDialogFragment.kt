@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.component.dialogfragment.InteractionDialogFragment
@@ -12,6 +12,7 @@ import com.cytetor.deafhelp.base.extensions.addTextChangedListener
 import com.cytetor.deafhelp.base.extensions.addTextFormatter
 import com.cytetor.deafhelp.base.extensions.clearErrorOnTyping
 import com.cytetor.deafhelp.base.extensions.inputText
+import com.cytetor.deafhelp.base.extensions.requireAutoCompleteEditText
 import com.cytetor.deafhelp.base.extensions.safeNavigate
 import com.cytetor.deafhelp.base.model.AccidentAddress
 import com.cytetor.deafhelp.base.validation.FormValidation
@@ -118,14 +119,20 @@ class AccidentAddressDialogFragment :
     }
 
     private fun setupInputs() {
+        bindingAddress.provinceInput.requireAutoCompleteEditText().setAdapter(provinceAdapter)
+        bindingAddress.cityInput.requireAutoCompleteEditText().setAdapter(cityAdapter)
+        bindingAddress.streetInput.requireAutoCompleteEditText().setAdapter(streetAdapter)
+        bindingAddress.provinceInput.requireAutoCompleteEditText().setOnFocusChangeListener { _, hasFocus ->
+            postAction(AccidentAddressDialogViewAction.OnProvinceInputFocused(hasFocus, getModelFromInputs()))
+        }
         bindingAddress.cityInput.addTextChangedListener { editable ->
             postAction(AccidentAddressDialogViewAction.OnCityInputChanged(editable.toString()))
         }
         bindingAddress.streetInput.addTextChangedListener { editable ->
             postAction(
                 AccidentAddressDialogViewAction.OnStreetInputChanged(
-                    cityName = bindingAddress.cityInput.inputText,
-                    query = editable.toString()
+                    cityInput = bindingAddress.cityInput.inputText,
+                    streetInput = editable.toString()
                 )
             )
         }
@@ -192,13 +199,13 @@ class AccidentAddressDialogFragment :
         houseNumber = bindingAddress.houseNumberInput.inputText,
         apartmentNumber = bindingAddress.apartmentNumberInput.inputText,
         province = bindingAddress.provinceInput.inputText,
-        lat = args.address?.latitude,
-        lon = args.address?.longitude
+        latitude = args.address?.latitude,
+        longitude = args.address?.longitude
     )
 
     private fun navigateToReportSummary(address: AccidentAddress) {
         // Keeps the rest of the report from the navigation argument and replaces only its address.
-        val report = args.report.copy(address = address)
+        val report = args.report.copy(accidentAddress = address)
         findNavController().safeNavigate(
             AccidentAddressDialogFragmentDirections.actionAccidentAddressDialogFragmentToReportSummaryFragment(
                 report

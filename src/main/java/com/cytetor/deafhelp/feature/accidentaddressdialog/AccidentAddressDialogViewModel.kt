@@ -56,9 +56,8 @@ class AccidentAddressDialogViewModel(
                 placesFetcher.onStreetInputChanged(action.cityInput, action.streetInput)
             }
             is AccidentAddressDialogViewAction.OnInputFilled -> {
-                // Keeps the prefilled model for the fallback in updateAddressLatLngAndNavigate. If
-                // no OnInputFilled arrived before a successful lookup, addressFromArgs!! there
-                // throws when the mapper gives no latitude.
+                // Keeps the prefilled model, so unchanged fields keep the coordinates they came
+                // with.
                 addressFromArgs = action.model
                 // A province lookup runs only when either coordinate is missing. Prefilled input
                 // with both coordinates skips the lookup.
@@ -92,7 +91,7 @@ class AccidentAddressDialogViewModel(
      * Valid input leads to navigation with the validator's current model, not the action's.
      * Invalid input renders the field errors and shows one error snackbar.
      */
-    private fun observeValidations() = observeInternal(validator.getValidations()) { validations ->
+    private fun observeValidations() = observeInternal(validator.validations) { validations ->
         if (validations.areValid()) {
             updateAddressLatLngAndNavigate(validator.model)
         } else {
@@ -104,8 +103,9 @@ class AccidentAddressDialogViewModel(
     }
 
     /**
-     * Runs a second province lookup before leaving the dialog. Both the success and the failure
-     * callback navigate to the report summary, so a failed lookup never blocks the user.
+     * Runs a second province lookup before leaving the dialog; the position it finds goes with the
+     * address. Both the success and the failure callback navigate to the report summary, so a
+     * failed lookup never blocks the user.
      */
     private fun updateAddressLatLngAndNavigate(model: AccidentAddressDialogModel) {
         viewModelScope.launch {
@@ -115,10 +115,10 @@ class AccidentAddressDialogViewModel(
                     model.street,
                     model.houseNumber,
                     model.apartmentNumber,
-                    { _, _ ->
-                        val accidentAddress = accidentAddressMapper.mapToAccidentAddress(model, null, addressFromArgs)
+                    { latLng, _ ->
+                        val accidentAddress = accidentAddressMapper.mapToAccidentAddress(model, latLng, addressFromArgs)
                         // Fall back to the coordinates passed in the arguments when none were mapped
-                        if (accidentAddress.latitude == null && addressFromArgs!!.latitude != null) {
+                        if (accidentAddress.latitude == null && addressFromArgs?.latitude != null) {
                             // The argument coordinates are copied only when the mapper gave no
                             // latitude and the arguments carry one. Latitude and longitude are
                             // copied as a pair, so a null longitude in the arguments is copied

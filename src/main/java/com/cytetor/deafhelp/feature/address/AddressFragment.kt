@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.component.fragment.InteractionFragment
 import com.cytetor.deafhelp.base.extensions.safeNavigate
@@ -51,7 +51,7 @@ class AddressFragment : InteractionFragment<AddressViewCommand, AddressViewActio
 
     private val listAdapter by lazy {
         AddressAdapter(
-            onItemClick = ::onAddressClick,
+            onAddressClick = ::onAddressClick,
             addressFormatter = addressFormatter
         )
     }
@@ -146,7 +146,7 @@ class AddressFragment : InteractionFragment<AddressViewCommand, AddressViewActio
     private fun navigateToAddressDialog(address: AddressEntry?) {
         findNavController().safeNavigate(
             AddressFragmentDirections.actionAddressFragmentToAddressDialogFragment().apply {
-                this.address = address
+                setAddress(address)
             }
         )
     }

@@ -156,7 +156,7 @@ class AddressDialogFragment : InteractionDialogFragment<AddressDialogViewCommand
         bindingLayout.streetInput.addTextChangedListener {
             // The current city goes with the street text so that street suggestions can be
             // narrowed to that city.
-            postAction(AddressDialogViewAction.OnStreetInputChanged(city = bindingLayout.cityInput.getInputText(), it.toString()))
+            postAction(AddressDialogViewAction.OnStreetInputChanged(cityInput = bindingLayout.cityInput.getInputText(), it.toString()))
         }
 
         bindingLayout.latInput.isVisible = false

@@ -75,6 +75,9 @@ class AddressDialogViewModel(
             is AddressDialogViewAction.OnStreetInputChanged -> {
                 placesFetcher.onStreetInputChanged(action.cityInput, action.streetInput)
             }
+            is AddressDialogViewAction.OnProvinceInputFocused -> {
+                if (action.hasFocus) fetchProvince(action.model)
+            }
             is AddressDialogViewAction.OnInputFilled -> {
                 addressFromArgs = action.model
             }
@@ -98,7 +101,7 @@ class AddressDialogViewModel(
     }
 
     /**
-     * Unused. Looks up the province of the given address and renders it.
+     * Looks up the province of the given address and renders it.
      */
     private fun fetchProvince(model: AddressDialogModel) {
         viewModelScope.launch {
@@ -106,9 +109,9 @@ class AddressDialogViewModel(
                 city = model.city,
                 postalCode = model.postalCode,
                 street = model.street,
-                apartment = model.houseNumber,
-                houseNumber = model.apartmentNumber,
-                onSuccess = { _, province ->
+                houseNumber = model.houseNumber,
+                apartmentNumber = model.apartmentNumber,
+                onProvinceFetched = { _, province ->
                     postCommands(AddressDialogViewCommand.RenderProvinces(listOf(province)))
                 }
             )
@@ -135,8 +138,8 @@ class AddressDialogViewModel(
     }
 
     /**
-     * The save runs whether the province lookup succeeds or fails, and both paths pass a null
-     * LatLng, so a failed lookup never blocks saving.
+     * The save runs whether the province lookup succeeds or fails; a found position goes with the
+     * address, so a failed lookup never blocks saving.
      */
     private fun updateAddressLatLngAndNavigate(model: AddressDialogModel) {
         viewModelScope.launch {
@@ -144,12 +147,12 @@ class AddressDialogViewModel(
                 city = model.city,
                 postalCode = model.postalCode,
                 street = model.street,
-                apartment = model.houseNumber,
-                houseNumber = model.apartmentNumber,
-                onSuccess = { _, _ ->
-                    saveAndNavigateUp(model, null)
+                houseNumber = model.houseNumber,
+                apartmentNumber = model.apartmentNumber,
+                onProvinceFetched = { latLng, _ ->
+                    saveAndNavigateUp(model, latLng)
                 },
-                onFailure = {
+                onError = {
                     saveAndNavigateUp(model, null)
                 }
             )

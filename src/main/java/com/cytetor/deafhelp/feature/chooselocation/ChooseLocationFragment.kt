@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.component.fragment.InteractionFragment
 import com.cytetor.deafhelp.base.extensions.safeNavigate
@@ -17,7 +17,7 @@ import com.cytetor.deafhelp.feature.chooselocation.interaction.ChooseLocationVie
 import com.cytetor.deafhelp.feature.chooselocation.interaction.ChooseLocationViewCommand
 import com.cytetor.deafhelp.feature.database.entity.AddressEntry
 import com.cytetor.deafhelp.utils.AddressFormatter
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Screen listing ways to enter an accident location followed by saved addresses; clicks become

@@ -5,17 +5,22 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
+import com.cytetor.deafhelp.feature.database.converters.AddressIconConverter
 import com.cytetor.deafhelp.feature.database.dao.AddressDao
 import com.cytetor.deafhelp.feature.database.dao.HistoryDao
+import com.cytetor.deafhelp.feature.database.entity.AddressEntry
+import com.cytetor.deafhelp.feature.database.entity.HistoryEntry
 
 @Database(
 	    entities = [
-	        AddressEntity::class,
-		    HistoryEntity::class
+	        AddressEntry::class,
+		    HistoryEntry::class
 	    ],
 	    version = 2,
 	    exportSchema = false)
+@TypeConverters(AddressIconConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 	
 	abstract fun addressDao() : AddressDao

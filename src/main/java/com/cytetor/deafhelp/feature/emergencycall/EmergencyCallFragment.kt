@@ -64,11 +64,11 @@ class EmergencyCallFragment :
 
     private fun showCall112Dialog() =
         showYesNoDialog(
-            titleId = R.string.call_112_dialog_title,
-            yesHandler = { postAction(EmergencyCallViewAction.OnDialogPositiveButtonClicked) },
-            contentId = R.string.call_112_dialog_content,
-            noHandler = { postAction(EmergencyCallViewAction.OnDialogDismissed) },
-            closeOnOutsideClick = false
+            titleRes = R.string.call_112_dialog_title,
+            positiveCallback = { postAction(EmergencyCallViewAction.OnDialogPositiveButtonClicked) },
+            messageRes = R.string.call_112_dialog_content,
+            negativeCallback = { postAction(EmergencyCallViewAction.OnDialogDismissed) },
+            cancelable = false
         )
 
 }

@@ -67,7 +67,7 @@ class HelpQuestionViewModel(private val appStorage: AppStorage, private val vali
      * Handles each validation result: saves on success, otherwise shows field errors.
      */
     private fun observeValidations() = with(validator) {
-        this@HelpQuestionViewModel.observeInternal(getValidations()) {
+        this@HelpQuestionViewModel.observeInternal(validations) {
             // Error on the custom question field is dropped unless "other" is checked, so a blank
             // hidden field does not block saving.
             val validatedInput = it.updateValidations()
@@ -100,13 +100,13 @@ class HelpQuestionViewModel(private val appStorage: AppStorage, private val vali
     }
 
     private fun saveHelpQuestionAndAnswer() {
-        appStorage.setUserHelpAnswer(answer)
-        appStorage.setUserHelpQuestion(question)
+        appStorage.userHelpAnswer = answer
+        appStorage.userHelpQuestion = question
     }
 
     private fun saveSecurityPattern(pattern: String) {
-        appStorage.setUserPattern(pattern)
-        appStorage.setUserPatternStatus(true)
+        appStorage.userPattern = pattern
+        appStorage.userPatternStatus = true
     }
 
     // The custom question input is only validated while the "other" option is checked

@@ -2,6 +2,7 @@ package com.cytetor.deafhelp.feature.main
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -45,7 +46,7 @@ class MainActivity : InteractionActivity<MainViewCommand, MainViewAction, MainVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val isUnlockedFromAppLock = intent.getBooleanExtra(NAVIGATED_FROM_APP_LOCK_ARG, false)
         appLockViewModel.onActivityCreated(isUnlockedFromAppLock)
         if (savedInstanceState == null) {
@@ -120,7 +121,7 @@ class MainActivity : InteractionActivity<MainViewCommand, MainViewAction, MainVi
     }
 
     private fun navigateToProperScreen() {
-        when (appLockViewModel.nextDirection) {
+        when (appLockViewModel.getNextDirection()) {
             AppLockActivityViewModel.NavigateTo.RULES -> {
                 GraphNavigator.navigate(this, R.id.rulesFragment)
             }

@@ -10,7 +10,7 @@ import androidx.annotation.DimenRes
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.component.fragment.InteractionFragment
@@ -72,9 +72,9 @@ class LocationMapFragment: InteractionFragment<LocationMapViewCommand, LocationM
             CheckGpsPermission -> postAction(LocationMapViewAction.OnGpsPermissionResult(permissionsHelper.arePermissionGranted()))
             // Not cancelable, so the only way out is the confirm action, which the view model
             // handles.
-            PromptForGoogleMapsInstallation -> showInformationDialog(R.string.error, R.string.google_services_not_installed, onPositiveClick = { postAction(LocationMapViewAction.OnErrorDialogConfirmClicked) }, isCancelable = false)
+            PromptForGoogleMapsInstallation -> showInformationDialog(R.string.error, R.string.google_services_not_installed, callback = { postAction(LocationMapViewAction.OnErrorDialogConfirmClicked) }, cancelable = false)
             is NavigateToAccidentAddressDialog -> navigateToAccidentAddressDialog(command.accidentAddress)
-            is ShowNoConnectivityError -> showInformationDialog(R.string.error, R.string.map_no_connectivity_error, onPositiveClick = { postAction(LocationMapViewAction.OnErrorDialogConfirmClicked) }, isCancelable = false)
+            is ShowNoConnectivityError -> showInformationDialog(R.string.error, R.string.map_no_connectivity_error, callback = { postAction(LocationMapViewAction.OnErrorDialogConfirmClicked) }, cancelable = false)
         }
     }
 
@@ -182,7 +182,7 @@ class LocationMapFragment: InteractionFragment<LocationMapViewCommand, LocationM
         // address.
         findNavController().safeNavigate(
             LocationMapFragmentDirections.actionLocationMapFragmentToAccidentAddressDialogFragment(args.report)
-                .apply { address = accidentAddress }
+                .apply { setAddress(accidentAddress) }
         )
     }
 }

@@ -106,7 +106,7 @@ class LocationMapViewModel(
     }
 
     private fun fetchUserLocation() {
-        observeInternal(locationGetter.userLocation,
+        observeInternal(locationGetter.getUserLocation(),
             ::renderUserLocationFetchState
         )
     }
@@ -129,6 +129,7 @@ class LocationMapViewModel(
                     LocationMapViewCommand.ShowErrorSnackbar(R.string.gps_disabled)
                 )
             }
+            LocationFetchResult.Progress -> Unit
         }
     }
 

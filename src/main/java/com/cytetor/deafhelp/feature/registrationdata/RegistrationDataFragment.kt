@@ -86,9 +86,9 @@ class RegistrationDataFragment : InteractionFragment<RegistrationDataViewCommand
     }
 
     private fun showSmsSendDialog() {
-        showSmsSentDialog(requireContext()) {
+        showSmsSentDialog(requireContext(), {
             postAction(RegistrationDataViewAction.OnSmsSentDialogPositiveClicked)
-        }
+        })
     }
 
     /**

@@ -138,8 +138,8 @@ class ReportCategoryFragment :
     private fun navigateToSelf(categoriesPath: Array<String>, toolbarTitle: String) {
         findNavController().safeNavigate(
             ReportCategoryFragmentDirections.actionReportCategoryFragmentSelf().apply {
-                this.categoriesPath = categoriesPath
-                this.toolbarTitle = toolbarTitle
+                setCategoriesPath(categoriesPath)
+                setToolbarTitle(toolbarTitle)
             }
         )
     }

@@ -94,8 +94,8 @@ class ReportCategoryViewModel(
         categoriesPath: List<String>
     ) =
         Report(
-            cardId = category.cardId!!,
-            pathTitles = categoriesPath.plus(category.categoryName),
+            id = category.cardId!!,
+            category = categoriesPath.plus(category.categoryName),
             iconRes = category.iconRes
         )
 

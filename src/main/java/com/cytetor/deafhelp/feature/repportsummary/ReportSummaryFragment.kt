@@ -31,10 +31,10 @@ class ReportSummaryFragment : InteractionFragment<ReportSummaryViewCommand, Repo
     private val args: ReportSummaryFragmentArgs by navArgs()
     private lateinit var binding: FragmentReportSummaryBinding
 
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
 
-    @LayoutRes
-    override fun getLayoutRes() = layoutResId
+    @get:LayoutRes
+    override val layoutRes get() = layoutResId
 
     override fun renderCommand(command: ReportSummaryViewCommand) {
         when (command) {

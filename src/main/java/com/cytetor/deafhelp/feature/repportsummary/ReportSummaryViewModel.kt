@@ -21,7 +21,7 @@ class ReportSummaryViewModel(
         is ReportSummaryViewAction.OnFabDoneClicked -> {
             postDisposableCommands(
                 ReportSummaryViewCommand.NavigateToReportWarning(
-                    action.report.copy(reportExtraInfo = action.reportExtraInfo)
+                    action.report.copy(details = action.reportExtraInfo)
                 )
             )
         }

@@ -90,7 +90,7 @@ internal class SetSecurityPatternFragment :
                 SetSecurityPatternFragmentDirections.actionSetPatternFragmentToHelpQuestionFragment().apply {
                     // Pattern is not saved here; it travels as a navigation argument so the help
                     // question screen can store it.
-                    this.patternToSave = patternToSave
+                    setPatternToSave(patternToSave)
                 }
             )
     }

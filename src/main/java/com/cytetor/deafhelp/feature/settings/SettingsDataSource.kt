@@ -17,7 +17,7 @@ class SettingsDataSource {
     fun getBaseItems(): List<BaseDelegateItem> = listOf(
         addAddress,
         changeUserData,
-        appLock.copy(enabled = false),
+        appLock.copy(isEnabled = false),
         sendFeedback,
         rule,
         privacyPolice,
@@ -31,7 +31,7 @@ class SettingsDataSource {
     fun getItemsWithSecurity(): List<BaseDelegateItem> = listOf(
         addAddress,
         changeUserData,
-        appLock.copy(enabled = true),
+        appLock.copy(isEnabled = true),
         changeLockPattern,
         changeHelpQuestion,
         sendFeedback,
@@ -46,51 +46,51 @@ class SettingsDataSource {
     companion object {
         private val addAddress = SettingsItem(
             id = 0L,
-            nameRes = R.string.settings_add_address,
-            settingsDirection = SettingsDirection.ADD_ADDRESS,
+            titleRes = R.string.settings_add_address,
+            direction = SettingsDirection.ADD_ADDRESS,
         )
         private val changeUserData = SettingsItem(
             id = 1L,
-            nameRes = R.string.settings_change_data,
-            settingsDirection = SettingsDirection.CHANGE_USER_DATA,
+            titleRes = R.string.settings_change_data,
+            direction = SettingsDirection.CHANGE_USER_DATA,
         )
         // Shared template only; each list copies it with the real enabled state, so this false
         // value is never shown as is.
         private val appLock = StatefulSettingsItem(
             id = 3L,
-            nameRes = R.string.settings_security,
-            enabled = false,
-            settingsDirection = SettingsDirection.APP_LOCK,
+            titleRes = R.string.settings_security,
+            isEnabled = false,
+            direction = SettingsDirection.APP_LOCK,
         )
         private val changeLockPattern = SettingsItem(
             id = 4L,
-            nameRes = R.string.change_pattern,
-            settingsDirection = SettingsDirection.CHANGE_LOCK_PATTERN,
+            titleRes = R.string.change_pattern,
+            direction = SettingsDirection.CHANGE_LOCK_PATTERN,
         )
         private val changeHelpQuestion = SettingsItem(
             id = 5L,
-            nameRes = R.string.change_help_question,
-            settingsDirection = SettingsDirection.CHANGE_HELP_QUESTION,
+            titleRes = R.string.change_help_question,
+            direction = SettingsDirection.CHANGE_HELP_QUESTION,
         )
         private val sendFeedback = SettingsItem(
             id = 6L,
-            nameRes = R.string.settings_send_opinion,
-            settingsDirection = SettingsDirection.SEND_FEEDBACK,
+            titleRes = R.string.settings_send_opinion,
+            direction = SettingsDirection.SEND_FEEDBACK,
         )
         private val rule = SettingsItem(
             id = 7L,
-            nameRes = R.string.settings_rules,
-            settingsDirection = SettingsDirection.RULE,
+            titleRes = R.string.settings_rules,
+            direction = SettingsDirection.RULE,
         )
         private val privacyPolice = SettingsItem(
             id = 8L,
-            nameRes = R.string.settings_privacy_police,
-            settingsDirection = SettingsDirection.PRIVACY_POLICY,
+            titleRes = R.string.settings_privacy_police,
+            direction = SettingsDirection.PRIVACY_POLICY,
         )
         private val aboutApp = SettingsItem(
             id = 9L,
-            nameRes = R.string.settings_about,
-            settingsDirection = SettingsDirection.ABOUT_APP,
+            titleRes = R.string.settings_about,
+            direction = SettingsDirection.ABOUT_APP,
         )
     }
 }

@@ -105,10 +105,10 @@ class SettingsFragment : InteractionFragment<SettingsViewCommand, SettingsViewAc
     private fun showDeleteAccountDialog() {
         showDialog(
             title = getString(R.string.settings_delete_account),
-            content = getString(R.string.settings_delete_acc_dialog_content),
-            positiveButtonText = getString(R.string.delete),
-            negativeButtonText = getString(R.string.cancel),
-            onPositiveClick = {
+            message = getString(R.string.settings_delete_acc_dialog_content),
+            positiveButtonLabel = getString(R.string.delete),
+            negativeButtonLabel = getString(R.string.cancel),
+            positiveCallback = {
                 postAction(SettingsViewAction.OnDeleteAccountDialogPositiveClicked)
             }
         )
@@ -117,7 +117,7 @@ class SettingsFragment : InteractionFragment<SettingsViewCommand, SettingsViewAc
     private fun showAboutAppDialog() {
         showInformationDialog(
             title = getString(R.string.settings_about),
-            content = getString(R.string.app_version_name, "3.4.4") + "\n\n" + getString(R.string.about_content)
+            message = getString(R.string.app_version_name, "3.4.4") + "\n\n" + getString(R.string.about_content)
         )
     }
 

@@ -64,7 +64,7 @@ class SettingsViewModel(
             SettingsDirection.PRIVACY_POLICY -> postDisposableCommands(SettingsViewCommand.ShowPrivacyPolicyDialog)
             SettingsDirection.APP_LOCK -> {
                 // Toggles the pattern lock: disables it if set, otherwise opens pattern setup
-                if (appStorage.getUserPatternStatus()) {
+                if (appStorage.userPatternStatus) {
                     // The list is re-rendered after disabling because getItems picks its set from
                     // the pattern status just changed.
                     appStorage.disablePatternSecurity()
@@ -99,7 +99,7 @@ class SettingsViewModel(
     /**
      * With the pattern lock on, the security item set is shown, otherwise the base set.
      */
-    private fun getItems(): List<BaseDelegateItem> = if (appStorage.getUserPatternStatus()) {
+    private fun getItems(): List<BaseDelegateItem> = if (appStorage.userPatternStatus) {
         settingsDataSource.getItemsWithSecurity()
     } else {
         settingsDataSource.getBaseItems()

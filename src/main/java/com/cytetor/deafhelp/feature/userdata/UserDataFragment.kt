@@ -169,7 +169,7 @@ class UserDataFragment : InteractionFragment<
             email = bindingUser.emailInput.getInputText(),
             phone = bindingUser.phoneInput.getInputText(),
             prefix = bindingUser.phonePrefixInput.getInputText(),
-            rodoChecked = bindingUser.rodoCheckBox.isChecked
+            isRodoChecked = bindingUser.rodoCheckBox.isChecked
         )
     }
 }

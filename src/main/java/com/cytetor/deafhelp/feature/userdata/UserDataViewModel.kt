@@ -133,7 +133,7 @@ class UserDataViewModel(
             firstName = appStorage.userFirstName,
             lastName = appStorage.userLastName,
             email = appStorage.userEmail,
-            phone = appStorage.userPhoneNumber.replace(phoneNumberPrefix, ""),
+            phone = appStorage.userPhoneNumber.removePrefix(phoneNumberPrefix),
             prefix = (appStorage.userPhonePrefixNumber?.takeIf { it.isNotBlank() }
                 ?: phoneNumberPrefix),
             isRodoChecked = false

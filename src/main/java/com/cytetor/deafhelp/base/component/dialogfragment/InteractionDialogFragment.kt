@@ -16,17 +16,17 @@ abstract class InteractionDialogFragment<VC : ViewCommand, VA : ViewAction, VM :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each emission is a batch, so commands are rendered one by one in the order they were
         // emitted.
-        observeBy(getViewModel().viewCommands) { it.forEach { command -> renderCommand(command) } }
+        viewModel.viewCommands.observeBy { it.forEach { command -> renderCommand(command) } }
         // Both streams feed the same renderCommand, so a subclass handles a command the same way
         // whichever stream delivered it.
-        observeBy(getViewModel().disposableViewCommands) { it.forEach { command -> renderCommand(command) } }
+        viewModel.disposableViewCommands.observeBy { it.forEach { command -> renderCommand(command) } }
     }
 
     /**
      * Сообщить ViewModel'е о каком-то действии юзера
      */
     fun postAction(action: VA) {
-        getViewModel().onAction(action)
+        viewModel.onAction(action)
     }
 
 }

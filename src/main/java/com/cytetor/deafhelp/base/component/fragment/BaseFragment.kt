@@ -37,8 +37,8 @@ abstract class BaseFragment : Fragment(), KodeinAware, OnFragmentInteractionList
      */
     private val errorHandler: ErrorHandler by instance()
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
 
     /**
      * Override to true to lock the host activity to portrait; the lock stays on the activity after
@@ -52,7 +52,7 @@ abstract class BaseFragment : Fragment(), KodeinAware, OnFragmentInteractionList
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        return inflater.inflate(getLayoutRes(), container, false)
+        return inflater.inflate(layoutRes, container, false)
     }
 
     override fun onResume() {

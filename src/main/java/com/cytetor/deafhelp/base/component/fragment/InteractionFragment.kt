@@ -16,9 +16,9 @@ abstract class InteractionFragment<VC : ViewCommand, VA : ViewAction, VM : Inter
      * Observation starts here, so commands are rendered only while a view exists to show them.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeBy(getViewModel().viewCommands) { it.forEach { command -> renderCommand(command) } }
+        viewModel.viewCommands.observeBy { it.forEach { command -> renderCommand(command) } }
         // Each emission is a batch, rendered one command at a time in order.
-        observeBy(getViewModel().disposableViewCommands) { it.forEach { command -> renderCommand(command) } }
+        viewModel.disposableViewCommands.observeBy { it.forEach { command -> renderCommand(command) } }
     }
 
     /**
@@ -27,7 +27,7 @@ abstract class InteractionFragment<VC : ViewCommand, VA : ViewAction, VM : Inter
     fun postAction(action: VA) {
         // Does not touch the view, so the ViewModel decides what follows and reports back through
         // commands.
-        getViewModel().onAction(action)
+        viewModel.onAction(action)
     }
 
 }

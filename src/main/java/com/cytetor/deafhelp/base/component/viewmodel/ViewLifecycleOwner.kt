@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer
 
 interface ViewLifecycleOwner {
 
-    val viewLifecycleOwner: LifecycleOwner
+    fun getViewLifecycleOwner(): LifecycleOwner
 
     /**
      * Ties observation to viewLifecycleOwner, so callbacks stop when the view's lifecycle is
      * destroyed.
      */
     fun <T> LiveData<T>.observeBy(observer: (T) -> Unit) {
-        observe(viewLifecycleOwner, Observer { observer(it) })
+        observe(getViewLifecycleOwner(), Observer { observer(it) })
     }
 }

@@ -15,6 +15,6 @@ import org.kodein.di.direct
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory(private val kodein: Kodein) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         (this.kodein.direct.dkodein.Provider<ViewModel>(TT(object : TypeReference<ViewModel>() {}), modelClass.name).invoke()) as T
 }

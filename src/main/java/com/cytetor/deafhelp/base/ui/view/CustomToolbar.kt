@@ -25,7 +25,7 @@ class CustomToolbar @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     lateinit var binding: ViewCustomToolbarBinding
 
-    var onLeftActionClick: (() -> Unit)? = null
+    private var onLeftActionClick: (() -> Unit)? = null
     var onRightActionClick: (() -> Unit)? = null
 
     init {
@@ -102,6 +102,10 @@ class CustomToolbar @JvmOverloads constructor(
                 recycle()
             }
         }
+    }
+
+    fun setOnLeftActionClick(action: () -> Unit) {
+        onLeftActionClick = action
     }
 
     fun setToolbarTitle(@StringRes titleId: Int) {

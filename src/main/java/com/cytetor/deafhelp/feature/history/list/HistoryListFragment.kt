@@ -50,13 +50,11 @@ class HistoryListFragment :
         setupRecyclerView()
     }
 
-    /**
-     * Each branch only makes its own view visible; neither branch hides the other view.
-     */
     override fun renderCommand(command: HistoryListViewCommand) {
         when (command) {
             is HistoryListViewCommand.RenderItems -> {
                 binding.recyclerView.visibility = View.VISIBLE
+                binding.historyEmptyText.visibility = View.GONE
                 // submitList hands the new list to the adapter, which works out the row changes
                 // itself.
                 listAdapter.submitList(command.items)

@@ -22,7 +22,7 @@ class HistoryListMapper(localeProvider: LocaleProvider) {
     fun mapToHistoryItem(entry: HistoryEntry, details: HistoryItemDetails): HistoryItem {
         return HistoryItem(
             id = entry.id,
-            date = historyItemDateFormatter.format(Date(entry.time)),
+            time = historyItemDateFormatter.format(Date(entry.time)),
             type = entry.type,
             message = entry.message,
             name = details.name,

@@ -18,7 +18,7 @@ class LocationMapMapper(private val addressFormatter: AddressFormatter) {
       .orEmpty().trim().ifEmpty { address.subAdminArea.orEmpty() }
     // A null validator result means valid; an invalid or missing code becomes null.
     val postalCode =
-      if (PostalCodeValidator().validate(address.postalCode) == null) address.postalCode else null
+      address.postalCode?.takeIf { PostalCodeValidator().validate(it) == null }
     val street = if (address.thoroughfare != "Unnamed Road") address.thoroughfare else null
     // With no subThoroughfare, premises takes the house-number slot and is not repeated as
     // premises.

@@ -32,7 +32,7 @@ class RegistrationDataInputValidator(
             RegistrationDataInput.PHONE ->
                 listOf(
                     RequiredValidator(),
-                    PhoneValidator(getModelProperty(RegistrationDataInput.PREFIX, getModel()))
+                    PhoneValidator(getModelProperty(RegistrationDataInput.PREFIX, model))
                 )
             // Prefix is required and also checked by PrefixValidator, which is given the Android
             // context.

@@ -1,0 +1,18 @@
+package com.cytetor.deafhelp.base.extensions
+
+import androidx.annotation.DimenRes
+import androidx.annotation.IntegerRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+
+fun Fragment.showSnackbar(@StringRes textRes: Int) {
+    Snackbar.make(requireView(), textRes, Snackbar.LENGTH_SHORT).show()
+}
+
+fun Fragment.hideSoftKeyboard() = (requireActivity() as AppCompatActivity).hideSoftKeyboard()
+
+fun Fragment.getDimenPixel(@DimenRes dimenRes: Int) = resources.getDimensionPixelSize(dimenRes)
+
+fun Fragment.getInt(@IntegerRes intRes: Int) = resources.getInteger(intRes)

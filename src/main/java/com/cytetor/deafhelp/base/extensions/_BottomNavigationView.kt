@@ -102,5 +102,6 @@ private fun obtainNavHostFragment(
 ): NavHostFragment =
     fragmentManager.findFragmentByTag(tag) as NavHostFragment?
         ?: NavHostFragment.create(navGraphId).also {
-            fragmentManager.beginTransaction().add(containerId, it, tag).commitNow()
+            // Added detached, so only the selected tab's screen is ever created and shown
+            fragmentManager.beginTransaction().add(containerId, it, tag).detach(it).commitNow()
         }

@@ -14,6 +14,7 @@ import com.cytetor.deafhelp.testing.error
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.knownAddress
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.screen
 import com.cytetor.deafhelp.testing.string
@@ -22,7 +23,6 @@ import com.cytetor.deafhelp.testing.texts
 import com.cytetor.deafhelp.testing.type
 import com.cytetor.deafhelp.testing.view
 import com.cytetor.deafhelp.testing.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +38,7 @@ class AddressBookTest : AppTest() {
         registeredUser()
         knownAddress("Gdańsk", "Długa", "12", "80-831", "pomorskie", 54.3489, 18.6527)
         activity = launch()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settings
-        idle()
+        activity.openTab(R.id.settings)
         activity.tap(string(R.string.settings_add_address))
     }
 

@@ -14,6 +14,8 @@ import com.cytetor.deafhelp.testing.error
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.lastToast
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.lockedUser
+import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.nextStartedActivity
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.screen
@@ -22,7 +24,6 @@ import com.cytetor.deafhelp.testing.string
 import com.cytetor.deafhelp.testing.tap
 import com.cytetor.deafhelp.testing.texts
 import com.cytetor.deafhelp.testing.type
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,28 +31,16 @@ import org.junit.Test
 
 class AppLockTest : AppTest() {
 
-    private fun MainActivity.settingsTab() {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settings
-        idle()
-    }
-
     private fun MainActivity.pattern() = findViewById<PatternLockView>(R.id.patternLockView)
 
     private fun MainActivity.label() = findViewById<TextView>(R.id.patternLockLabel).text.toString()
 
 
-    private fun lockedUser() = registeredUser().apply {
-        userPattern = "0124"
-        userPatternStatus = true
-        userHelpQuestion = "Imię psa?"
-        userHelpAnswer = "Burek"
-    }
-
     @Test
     fun aPatternDrawnTwiceAndAHelpQuestionTurnTheLockOn() {
         registeredUser()
         val activity = launch()
-        activity.settingsTab()
+        activity.openTab(R.id.settings)
         activity.tap(string(R.string.settings_security))
         assertTrue(activity.screen() is SetSecurityPatternFragment)
 
@@ -75,7 +64,7 @@ class AppLockTest : AppTest() {
     fun aShortOrDifferentPatternIsRefused() {
         registeredUser().userHelpQuestion = "Imię psa?"
         val activity = launch()
-        activity.settingsTab()
+        activity.openTab(R.id.settings)
         activity.tap(string(R.string.settings_security))
 
         activity.pattern().draw(0, 1)
@@ -97,7 +86,7 @@ class AppLockTest : AppTest() {
     fun theUserCanSetAnOwnHelpQuestion() {
         lockedUser()
         val unlocked = launch(unlocked = true)
-        unlocked.settingsTab()
+        unlocked.openTab(R.id.settings)
         unlocked.tap(string(R.string.change_help_question))
         assertTrue(unlocked.screen() is HelpQuestionFragment)
 

@@ -10,6 +10,7 @@ import com.cytetor.deafhelp.testing.AppTest
 import com.cytetor.deafhelp.testing.app
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.screen
 import com.cytetor.deafhelp.testing.string
@@ -17,7 +18,6 @@ import com.cytetor.deafhelp.testing.tap
 import com.cytetor.deafhelp.testing.texts
 import com.cytetor.deafhelp.testing.view
 import com.cytetor.deafhelp.testing.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -28,8 +28,7 @@ import org.junit.Test
 class HistoryTest : AppTest() {
 
     private fun history(): MainActivity = launch().apply {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.history
-        idle()
+        openTab(R.id.history)
     }
 
     @Test
@@ -69,8 +68,7 @@ class HistoryTest : AppTest() {
 
         registeredUser()
         val activity = launch()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settings
-        idle()
+        activity.openTab(R.id.settings)
         activity.tap(string(R.string.settings_add_address))
         waitUntil { "Dom" in activity.texts() }
     }

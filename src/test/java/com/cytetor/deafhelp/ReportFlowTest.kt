@@ -30,6 +30,7 @@ import com.cytetor.deafhelp.testing.error
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.knownAddress
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.nextStartedActivity
 import com.cytetor.deafhelp.testing.online
 import com.cytetor.deafhelp.testing.registeredUser
@@ -72,6 +73,10 @@ class ReportFlowTest : AppTest() {
         knownAddress("Warszawa", "Prosta", "5", "00-001", "mazowieckie", 52.2297, 21.0122)
         toChooseLocation()
         activity.tap(string(R.string.enter_manually))
+        typeAddressAndGoOn()
+    }
+
+    private fun typeAddressAndGoOn() {
         activity.type(R.id.cityInput, "Warszawa")
         activity.type(R.id.streetInput, "Prosta")
         activity.type(R.id.houseNumberInput, "5")
@@ -114,8 +119,7 @@ class ReportFlowTest : AppTest() {
 
     @Test
     fun noOnThe112QuestionGoesBackToTheReportTab() {
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.emergencyCall
-        idle()
+        activity.openTab(R.id.emergencyCall)
         answerDialog(yes = false)
         assertEquals(R.id.report, selectedTab())
         assertNull(nextStartedActivity())
@@ -211,12 +215,7 @@ class ReportFlowTest : AppTest() {
         }
         assertEquals("Warszawa", city.adapter.getItem(0))
 
-        activity.type(R.id.cityInput, "Warszawa")
-        activity.type(R.id.streetInput, "Prosta")
-        activity.type(R.id.houseNumberInput, "5")
-        activity.type(R.id.postalCodeInput, "00-001")
-        activity.click(R.id.next)
-        waitUntil { activity.screen() is ReportSummaryFragment }
+        typeAddressAndGoOn()
         val location = activity.findViewById<TextView>(R.id.reportLocation).text.toString()
         assertTrue(location, "00-001 Warszawa, Prosta 5" in location && "GPS: 52.22970 : 21.01220" in location)
     }

@@ -12,6 +12,8 @@ import com.cytetor.deafhelp.testing.app
 import com.cytetor.deafhelp.testing.click
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.lockedUser
+import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.nextStartedActivity
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.screen
@@ -20,7 +22,6 @@ import com.cytetor.deafhelp.testing.string
 import com.cytetor.deafhelp.testing.tap
 import com.cytetor.deafhelp.testing.texts
 import com.cytetor.deafhelp.testing.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,15 +31,7 @@ import org.junit.Test
 class SettingsTest : AppTest() {
 
     private fun settings(unlocked: Boolean = false): MainActivity = launch(unlocked).apply {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settings
-        idle()
-    }
-
-    private fun lockOn() = registeredUser().apply {
-        userPattern = "0124"
-        userPatternStatus = true
-        userHelpQuestion = "Imię psa?"
-        userHelpAnswer = "Burek"
+        openTab(R.id.settings)
     }
 
     @Test
@@ -52,14 +45,14 @@ class SettingsTest : AppTest() {
         assertTrue(texts.toString(), texts.containsAll(base))
         assertFalse(string(R.string.change_pattern) in texts)
 
-        lockOn()
+        lockedUser()
         val locked = settings(unlocked = true).texts()
         assertTrue(locked.toString(), locked.containsAll(listOf(R.string.lock_enabled, R.string.change_pattern, R.string.change_help_question).map { string(it) }))
     }
 
     @Test
     fun theLockEntryTurnsTheLockOffAndChangePatternOpensTheDrawing() {
-        lockOn()
+        lockedUser()
         val activity = settings(unlocked = true)
         activity.tap(string(R.string.change_pattern))
         assertTrue(activity.screen() is SetSecurityPatternFragment)

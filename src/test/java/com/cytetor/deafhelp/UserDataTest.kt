@@ -8,6 +8,7 @@ import com.cytetor.deafhelp.testing.click
 import com.cytetor.deafhelp.testing.error
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.nextStartedActivity
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.storage
@@ -16,7 +17,6 @@ import com.cytetor.deafhelp.testing.tap
 import com.cytetor.deafhelp.testing.texts
 import com.cytetor.deafhelp.testing.type
 import com.cytetor.deafhelp.testing.view
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +27,7 @@ import org.junit.Test
 class UserDataTest : AppTest() {
 
     private fun userData(): MainActivity = launch().apply {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settings
-        idle()
+        openTab(R.id.settings)
         tap(string(R.string.settings_change_data))
     }
 

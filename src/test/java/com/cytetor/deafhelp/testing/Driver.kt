@@ -22,6 +22,7 @@ import com.cytetor.deafhelp.Start
 import com.cytetor.deafhelp.feature.database.AppDatabase
 import com.cytetor.deafhelp.feature.main.MainActivity
 import com.cytetor.deafhelp.utils.AppStorage
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 import org.junit.After
@@ -68,6 +69,20 @@ fun registeredUser() = storage.apply {
 }
 
 /** Starts the app, or, with [unlocked], restarts it as the unlock screen does. */
+/** A registered user who turned the lock pattern (0-1-2-4) on. */
+fun lockedUser() = registeredUser().apply {
+    userPattern = "0124"
+    userPatternStatus = true
+    userHelpQuestion = "Imię psa?"
+    userHelpAnswer = "Burek"
+}
+
+/** Taps a tab of the bottom bar. */
+fun MainActivity.openTab(tabId: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = tabId
+    idle()
+}
+
 fun launch(unlocked: Boolean = false): MainActivity = if (!unlocked) Start.launch() else
     Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.NAVIGATED_FROM_APP_LOCK_ARG, true))
         .setup().get().also { idle() }

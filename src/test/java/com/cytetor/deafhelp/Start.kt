@@ -28,7 +28,8 @@ class Start {
 
         fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-        private fun texts(view: View): List<String> = when {
+        /** Texts of the visible TextViews under [view]. */
+        fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())

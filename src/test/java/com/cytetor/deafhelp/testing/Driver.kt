@@ -102,14 +102,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Texts of the visible views of the activity and of a dialog on top of it. */
 fun Activity.texts(): List<String> =
-    Start.visibleTexts(this) + (openDialog()?.window?.decorView?.let { visibleTexts(it) } ?: emptyList())
-
-private fun visibleTexts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-    else -> emptyList()
-}
+    Start.visibleTexts(this) + (openDialog()?.window?.decorView?.let { Start.texts(it) } ?: emptyList())
 
 fun openDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

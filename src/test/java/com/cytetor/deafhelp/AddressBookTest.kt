@@ -15,6 +15,7 @@ import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.knownAddress
 import com.cytetor.deafhelp.testing.launch
 import com.cytetor.deafhelp.testing.openTab
+import com.cytetor.deafhelp.testing.press
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.screen
 import com.cytetor.deafhelp.testing.string
@@ -50,7 +51,7 @@ class AddressBookTest : AppTest() {
     private fun fill() {
         activity.type(R.id.nameInput, "Praca")
         activity.type(R.id.cityInput, "Gdańsk")
-        activity.type(R.id.postalCodeInput, "80-831")
+        activity.press(R.id.postalCodeInput, "80831")
         activity.type(R.id.streetInput, "Długa")
         activity.type(R.id.houseNumberInput, "12")
         activity.type(R.id.apartmentNumberInput, "4")
@@ -101,7 +102,7 @@ class AddressBookTest : AppTest() {
         assertTrue(string(R.string.error_data) in activity.texts())
 
         fill()
-        activity.type(R.id.postalCodeInput, "8083")
+        activity.press(R.id.postalCodeInput, "8083")
         activity.click(R.id.addAddress)
         assertEquals(string(R.string.incorrect_postal_code), activity.error(R.id.postalCodeInput))
         assertEquals(null, activity.error(R.id.cityInput))

@@ -58,6 +58,7 @@ class AppLockTest : AppTest() {
         assertEquals("Kowalska", storage.userHelpAnswer)
         assertTrue(activity.screen() is SettingsFragment)
         assertTrue(string(R.string.lock_enabled) in activity.texts())
+        assertTrue(string(R.string.snackbar_pattern_changed) in activity.texts())
     }
 
     @Test
@@ -80,6 +81,7 @@ class AppLockTest : AppTest() {
         assertEquals("246", storage.userPattern)
         assertTrue(storage.userPatternStatus)
         assertTrue(activity.screen() is SettingsFragment)
+        assertTrue(string(R.string.snackbar_pattern_changed) in activity.texts())
     }
 
     @Test
@@ -102,6 +104,7 @@ class AppLockTest : AppTest() {
         unlocked.click(R.id.fabSave)
         assertEquals("Ulubiony kolor?", storage.userHelpQuestion)
         assertEquals("zielony", storage.userHelpAnswer)
+        assertTrue(string(R.string.snackbar_pattern_help_question_changed) in unlocked.texts())
     }
 
     @Test

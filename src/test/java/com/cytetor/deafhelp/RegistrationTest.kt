@@ -10,12 +10,15 @@ import com.cytetor.deafhelp.feature.address.AddressFragment
 import com.cytetor.deafhelp.feature.main.MainActivity
 import com.cytetor.deafhelp.feature.registrationdata.RegistrationDataFragment
 import com.cytetor.deafhelp.feature.reportcategory.ReportCategoryFragment
+import com.cytetor.deafhelp.feature.unlockapp.UnlockAppFragment
 import com.cytetor.deafhelp.feature.verification.VerificationFragment
 import com.cytetor.deafhelp.testing.AppTest
 import com.cytetor.deafhelp.testing.answerDialog
 import com.cytetor.deafhelp.testing.click
 import com.cytetor.deafhelp.testing.error
+import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.launch
+import com.cytetor.deafhelp.testing.lockedUser
 import com.cytetor.deafhelp.testing.nextStartedActivity
 import com.cytetor.deafhelp.testing.screen
 import com.cytetor.deafhelp.testing.storage
@@ -28,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class RegistrationTest : AppTest() {
 
@@ -60,11 +64,18 @@ class RegistrationTest : AppTest() {
 
     @Test
     fun verifiedUserAcceptingTheRulesAgainGoesToTheCategories() {
-        storage.verificationComplete = true
-        val activity = launch()
+        lockedUser().changeRegisterTerm = false
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val activity = controller.get()
         activity.click(R.id.accept)
         assertTrue(storage.changeRegisterTerm)
         assertTrue(activity.screen() is ReportCategoryFragment)
+
+        // With the lock on, coming back to the app asks for the pattern
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertTrue(activity.screen() is UnlockAppFragment)
     }
 
     @Test

@@ -28,11 +28,14 @@ import com.cytetor.deafhelp.testing.click
 import com.cytetor.deafhelp.testing.destination
 import com.cytetor.deafhelp.testing.error
 import com.cytetor.deafhelp.testing.idle
+import com.cytetor.deafhelp.testing.lastToast
 import com.cytetor.deafhelp.testing.knownAddress
 import com.cytetor.deafhelp.testing.launch
 import com.cytetor.deafhelp.testing.openTab
 import com.cytetor.deafhelp.testing.nextStartedActivity
 import com.cytetor.deafhelp.testing.online
+import com.cytetor.deafhelp.testing.openDialog
+import com.cytetor.deafhelp.testing.press
 import com.cytetor.deafhelp.testing.registeredUser
 import com.cytetor.deafhelp.testing.screen
 import com.cytetor.deafhelp.testing.string
@@ -80,7 +83,7 @@ class ReportFlowTest : AppTest() {
         activity.type(R.id.cityInput, "Warszawa")
         activity.type(R.id.streetInput, "Prosta")
         activity.type(R.id.houseNumberInput, "5")
-        activity.type(R.id.postalCodeInput, "00-001")
+        activity.press(R.id.postalCodeInput, "00-001")
         activity.click(R.id.next)
         waitUntil { activity.screen() is ReportSummaryFragment }
     }
@@ -114,7 +117,12 @@ class ReportFlowTest : AppTest() {
         assertEquals("tel:112", dial.dataString)
         assertEquals(R.id.report, selectedTab())
         assertTrue(activity.screen() is ReportCategoryFragment)
-        assertNull(com.cytetor.deafhelp.testing.openDialog())
+        assertNull(openDialog())
+
+        // The report tab holds a single categories screen, so Back offers to leave
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        idle()
+        assertEquals(string(R.string.exit_app_toast), lastToast())
     }
 
     @Test
@@ -123,6 +131,12 @@ class ReportFlowTest : AppTest() {
         answerDialog(yes = false)
         assertEquals(R.id.report, selectedTab())
         assertNull(nextStartedActivity())
+        assertNull(openDialog())
+
+        activity.openTab(R.id.history)
+        activity.openTab(R.id.report)
+        assertTrue(activity.screen() is ReportCategoryFragment)
+        assertNull(openDialog())
     }
 
     @Test

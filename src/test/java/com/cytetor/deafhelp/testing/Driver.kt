@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyCharacterMap
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -138,6 +139,14 @@ fun Activity.click(id: Int) {
 
 fun Activity.type(inputId: Int, text: String) {
     view<TextInputLayout>(inputId).editText!!.setText(text)
+    idle()
+}
+
+/** Types [text] into an empty field key by key through its key listener, as a keyboard does. */
+fun Activity.press(inputId: Int, text: String) {
+    val field = view<TextInputLayout>(inputId).editText!!
+    field.setText("")
+    KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()).forEach { field.dispatchKeyEvent(it) }
     idle()
 }
 

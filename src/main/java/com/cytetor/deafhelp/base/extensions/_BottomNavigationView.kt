@@ -54,11 +54,7 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.beginTransaction()
                     .attach(selected)
                     .setPrimaryNavigationFragment(selected)
-                    .apply {
-                        graphIdToTag.values.filter { it != newTag }.forEach { tag ->
-                            fragmentManager.findFragmentByTag(tag)?.let { detach(it) }
-                        }
-                    }
+                    .detach(fragmentManager.findFragmentByTag(firstTag)!!)
                     .addToBackStack(firstTag)
                     .setReorderingAllowed(true)
                     .commit()

@@ -5,10 +5,11 @@ import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.cytetor.deafhelp.R
 import com.google.android.material.snackbar.Snackbar
 
 fun Fragment.showSnackbar(@StringRes textRes: Int) {
-    Snackbar.make(requireView(), textRes, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(requireActivity().findViewById(R.id.rootView), textRes, Snackbar.LENGTH_SHORT).show()
 }
 
 fun Fragment.hideSoftKeyboard() = (requireActivity() as AppCompatActivity).hideSoftKeyboard()

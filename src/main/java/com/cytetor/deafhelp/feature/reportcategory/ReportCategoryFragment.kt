@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.component.fragment.InteractionFragment
@@ -115,7 +116,11 @@ class ReportCategoryFragment :
 
     private fun navigateToEmergencyCallFragment(command: ReportCategoryViewCommand.ChangeBottomNavTab) {
         if (command.tab == BottomNavigationTab.EMERGENCY_CALL) {
-            findNavController().navigate(Uri.parse("myapp://emergencyCall"))
+            // The report graph answers the link at its root; popping the graph keeps one categories screen
+            findNavController().navigate(
+                Uri.parse("myapp://emergencyCall"),
+                navOptions { popUpTo(R.id.report) { inclusive = true } }
+            )
         }
     }
 

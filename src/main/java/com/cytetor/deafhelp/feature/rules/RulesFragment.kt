@@ -64,6 +64,7 @@ class RulesFragment : InteractionFragment<RulesViewCommand, RulesViewAction, Rul
         // instead of registration data.
         if (appLockViewModel.isVerificationComplete()) {
             appLockViewModel.onChangeRegisterTerm()
+            appLockViewModel.onRegistrationChainEnd()
             findNavController().safeNavigate(RulesFragmentDirections.actionRulesFragmentToReportCategoryFragment())
         } else {
             findNavController().safeNavigate(RulesFragmentDirections.actionRulesFragmentToRegistrationDataFragment())

@@ -1,5 +1,6 @@
 package com.cytetor.deafhelp
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.RadioButton
@@ -7,6 +8,7 @@ import com.cytetor.deafhelp.feature.address.AddressFragment
 import com.cytetor.deafhelp.feature.database.AppDatabase
 import com.cytetor.deafhelp.feature.main.MainActivity
 import com.cytetor.deafhelp.testing.AppTest
+import com.cytetor.deafhelp.testing.GeocoderStandIn
 import com.cytetor.deafhelp.testing.app
 import com.cytetor.deafhelp.testing.click
 import com.cytetor.deafhelp.testing.destination
@@ -68,6 +70,7 @@ class AddressBookTest : AppTest() {
         activity.click(R.id.addAddress)
         waitUntil { rows().isNotEmpty() && activity.destination() == R.id.addressFragment }
         assertEquals(listOf("Praca|Gdańsk|12|4|54.3489|1"), rows())
+        assertEquals(0, GeocoderStandIn.mainThreadLookups)
 
         activity.tap("Praca")
         assertTrue(string(R.string.address_dialog_title_edit) in activity.texts())
@@ -102,7 +105,10 @@ class AddressBookTest : AppTest() {
         assertTrue(string(R.string.error_data) in activity.texts())
 
         fill()
-        activity.press(R.id.postalCodeInput, "8083")
+        activity.press(R.id.postalCodeInput, "808")
+        val postalCode = activity.view<TextInputLayout>(R.id.postalCodeInput).editText!!
+        postalCode.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("80-", postalCode.text.toString())
         activity.click(R.id.addAddress)
         assertEquals(string(R.string.incorrect_postal_code), activity.error(R.id.postalCodeInput))
         assertEquals(null, activity.error(R.id.cityInput))

@@ -90,6 +90,9 @@ class AppLockTest : AppTest() {
         val unlocked = launch(unlocked = true)
         unlocked.openTab(R.id.settings)
         unlocked.tap(string(R.string.change_help_question))
+        // Another tab and back: the screen's view is made again
+        unlocked.openTab(R.id.history)
+        unlocked.openTab(R.id.settings)
         assertTrue(unlocked.screen() is HelpQuestionFragment)
 
         unlocked.click(R.id.fabSave)

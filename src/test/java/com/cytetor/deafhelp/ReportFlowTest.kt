@@ -21,6 +21,7 @@ import com.cytetor.deafhelp.feature.reportwarning.ReportWarningFragment
 import com.cytetor.deafhelp.feature.reportwarning.ReportWarningFragmentArgs
 import com.cytetor.deafhelp.feature.repportsummary.ReportSummaryFragment
 import com.cytetor.deafhelp.testing.AppTest
+import com.cytetor.deafhelp.testing.GeocoderStandIn
 import com.cytetor.deafhelp.testing.GoogleApiAvailabilityStandIn
 import com.cytetor.deafhelp.testing.answerDialog
 import com.cytetor.deafhelp.testing.app
@@ -186,6 +187,7 @@ class ReportFlowTest : AppTest() {
         waitUntil { activity.findViewById<TextView>(R.id.selectedLocation).isShown }
         val shown = activity.findViewById<TextView>(R.id.selectedLocation).text.toString()
         assertTrue(shown, "31-019 Kraków" in shown && "Floriańska 3" in shown && "GPS: 50.06200 : 19.93900" in shown)
+        assertEquals(0, GeocoderStandIn.mainThreadLookups)
 
         activity.click(R.id.fabNext)
         assertEquals(R.id.accidentAddressDialogFragment, activity.destination())
@@ -232,6 +234,7 @@ class ReportFlowTest : AppTest() {
         typeAddressAndGoOn()
         val location = activity.findViewById<TextView>(R.id.reportLocation).text.toString()
         assertTrue(location, "00-001 Warszawa, Prosta 5" in location && "GPS: 52.22970 : 21.01220" in location)
+        assertEquals(0, GeocoderStandIn.mainThreadLookups)
     }
 
     @Test

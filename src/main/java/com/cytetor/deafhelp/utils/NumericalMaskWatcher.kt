@@ -42,8 +42,9 @@ class NumericalMaskWatcher(private val mask: String) : TextWatcher {
                     }
                 }
             } else if (currentStringLength > 0) {
-                // Deleting back onto a literal restores it at the end of the text.
-                if (lastMaskChar != '#') addDeletedChar(editable)
+                // A deletion that leaves a digit where a literal belongs restores that literal
+                // before it, e.g. "12-3" losing its "-" gives "12-3" again.
+                if (lastMaskChar != '#' && editedChar != lastMaskChar) addDeletedChar(editable)
             }
             isRunning = false
         }
@@ -55,5 +56,5 @@ class NumericalMaskWatcher(private val mask: String) : TextWatcher {
         }
     }
 
-    private fun addDeletedChar(text: Editable) = text.append(mask[text.length])
+    private fun addDeletedChar(text: Editable) = text.insert(text.length - 1, mask, text.length - 1, text.length)
 }

@@ -50,5 +50,5 @@ class PermissionsHelper {
     }
 
     fun parseRequestResult(requestCode: Int, grantResults: IntArray): Boolean =
-        (requestCode == permissionCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+        (requestCode == permissionCode && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
 }

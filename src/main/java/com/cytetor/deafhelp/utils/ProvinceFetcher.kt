@@ -32,8 +32,8 @@ class ProvinceFetcher(
             if (address != null) {
                 // format province name
                 val formattedProvinceName = addressFormatter.formatGeocodedProvinceName(address.adminArea)
-                // An unrecognised province name returns without calling either callback.
-                val foundProvince = Province.values().firstOrNull { context.getString(it.nameRes).equalsUnaccented(formattedProvinceName, true) } ?: return
+                // An unrecognised province name is reported through onError.
+                val foundProvince = Province.values().firstOrNull { context.getString(it.nameRes).equalsUnaccented(formattedProvinceName, true) } ?: run { onError?.invoke(); return }
                 val latLng = LatLng(address.latitude, address.longitude)
                 onProvinceFetched(latLng, foundProvince)
             } else {

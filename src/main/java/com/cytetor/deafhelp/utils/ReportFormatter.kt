@@ -5,11 +5,8 @@ class ReportFormatter {
     fun formatReportPath(reportPath: List<String>, vararg more: String): String =
         StringBuilder().apply {
             // The first element is always skipped, so an empty list throws; ["a","b","c"] with
-            // more "d" gives "b - c" then "d".
-            reportPath.subList(1, reportPath.size).joinTo(this, SEPARATOR)
-            // No separator is added between the path and the first extra, so "c" and "d" run
-            // together as "cd".
-            more.joinTo(this, SEPARATOR)
+            // more "d" gives "b - c - d".
+            (reportPath.subList(1, reportPath.size) + more).joinTo(this, SEPARATOR)
         }.toString()
 
     companion object {

@@ -49,6 +49,7 @@ abstract class AppTest {
             isAccessible = true
             set(null, null)
         }
+        GeocoderStandIn.mainThreadLookups = 0
     }
 }
 

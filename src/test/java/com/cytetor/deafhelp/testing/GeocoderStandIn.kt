@@ -2,6 +2,7 @@ package com.cytetor.deafhelp.testing
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Looper
 import com.cytetor.deafhelp.base.extensions.unaccented
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -18,6 +19,7 @@ class GeocoderStandIn {
 
     @Implementation
     fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
+        countOnMainThread()
         val query = words(locationName)
         return addresses.filter { address ->
             val known = words(listOfNotNull(address.postalCode, address.locality, address.thoroughfare, address.subThoroughfare).joinToString(" "))
@@ -27,12 +29,19 @@ class GeocoderStandIn {
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        addresses.filter { it.hasLatitude() && it.hasLongitude() }
+        addresses.also { countOnMainThread() }.filter { it.hasLatitude() && it.hasLongitude() }
             .sortedBy { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }
             .take(maxResults)
 
     companion object {
         val addresses = mutableListOf<Address>()
+
+        /** Lookups made on the main thread, where they hold up the screen; AppTest clears it. */
+        @Volatile var mainThreadLookups = 0
+
+        private fun countOnMainThread() {
+            if (Looper.myLooper() == Looper.getMainLooper()) mainThreadLookups++
+        }
 
         @Resetter
         @JvmStatic

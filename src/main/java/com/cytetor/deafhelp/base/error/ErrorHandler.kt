@@ -61,8 +61,8 @@ class ErrorHandler(private val activity: Activity) {
             it.addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                     // Once dismissed, the next call always shows, even for the same text as
-                    // before.
-                    lastSnackbar = null
+                    // before; a replaced snackbar leaves its successor in place.
+                    if (lastSnackbar === transientBottomBar) lastSnackbar = null
                 }
 
                 override fun onShown(sb: Snackbar) {}

@@ -30,7 +30,7 @@ enum class Province(
     SUBCARPATHIA("RZE", R.string.province_subcarpathia),
     SILESIA("KAT", R.string.province_silesia),
     HOLY_CROSS("KIE", R.string.province_holy_cross),
-    WEST_POMERANIA("RAD", R.string.province_masovia),
-    MASOVIA("SZC", R.string.province_west_pomerania),
+    MASOVIA("RAD", R.string.province_masovia),
+    WEST_POMERANIA("SZC", R.string.province_west_pomerania),
     MASOVIA_WARSAW("WAR", R.string.province_masovia)
 }

@@ -9,9 +9,8 @@ class PhoneValidator(private val prefix: String?) : Validator {
             text.length < 9 -> {
                 R.string.error_phone_number_short
             }
-            // The 10-character upper limit applies only when the prefix contains "48"; a null
-            // prefix throws here once the length is at least 9.
-            prefix!!.contains("48") && text.length > 9 -> {
+            // The 10-character upper limit applies only when the prefix contains "48".
+            prefix?.contains("48") == true && text.length > 9 -> {
                 R.string.error_phone_number_long
             }
             else -> null

@@ -173,8 +173,8 @@ class AccidentAddressDialogFragment :
             bindingAddress.provinceInput.inputText = address.province.orEmpty()
             // Gives five decimal places, for example 52.2296756 shows as "52.22968". The
             // formatting uses the default locale, so the decimal separator may be a comma.
-            bindingAddress.latInput.inputText = String.format("%.5f", address.latitude)
-            bindingAddress.lonInput.inputText = String.format("%.5f", address.longitude)
+            bindingAddress.latInput.inputText = address.latitude?.let { String.format("%.5f", it) }.orEmpty()
+            bindingAddress.lonInput.inputText = address.longitude?.let { String.format("%.5f", it) }.orEmpty()
             // Sends the prefilled model once the fields are set, so the view model starts from the
             // same values the user sees.
             postAction(AccidentAddressDialogViewAction.OnInputFilled(model = getModelFromInputs()))

@@ -11,6 +11,7 @@ import com.cytetor.deafhelp.feature.accidentaddressdialog.validation.AccidentAdd
 import com.cytetor.deafhelp.feature.accidentaddressdialog.validation.AccidentAddressDialogModel
 import com.cytetor.deafhelp.utils.PlacesFetcher
 import com.cytetor.deafhelp.utils.ProvinceFetcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AccidentAddressDialogViewModel(
@@ -73,7 +74,7 @@ class AccidentAddressDialogViewModel(
      * ignored.
      */
     private fun fetchProvince(model: AccidentAddressDialogModel) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             provinceFetcher.fetchProvince(
                     model.city,
                     model.postalCode,
@@ -108,7 +109,7 @@ class AccidentAddressDialogViewModel(
      * failed lookup never blocks the user.
      */
     private fun updateAddressLatLngAndNavigate(model: AccidentAddressDialogModel) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             provinceFetcher.fetchProvince(
                     model.city,
                     model.postalCode,

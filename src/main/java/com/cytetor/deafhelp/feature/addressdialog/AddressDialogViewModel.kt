@@ -15,6 +15,7 @@ import com.cytetor.deafhelp.feature.addressdialog.validation.AddressDialogModel
 import com.cytetor.deafhelp.feature.database.dao.AddressDao
 import com.cytetor.deafhelp.utils.PlacesFetcher
 import com.cytetor.deafhelp.utils.ProvinceFetcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddressDialogViewModel(
@@ -104,7 +105,7 @@ class AddressDialogViewModel(
      * Looks up the province of the given address and renders it.
      */
     private fun fetchProvince(model: AddressDialogModel) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             provinceFetcher.fetchProvince(
                 city = model.city,
                 postalCode = model.postalCode,
@@ -142,7 +143,7 @@ class AddressDialogViewModel(
      * address, so a failed lookup never blocks saving.
      */
     private fun updateAddressLatLngAndNavigate(model: AddressDialogModel) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             provinceFetcher.fetchProvince(
                 city = model.city,
                 postalCode = model.postalCode,

@@ -47,21 +47,21 @@ class HelpQuestionFragment :
 
     /**
      * One text field per HelpQuestionInput value, so a validation for any input resolves to a
-     * view; the when fails to compile if an input is added without a field.
+     * view; the when fails to compile if an input is added without a field. Read from the current
+     * binding each time, so a recreated view gets its own fields.
      */
-    private val inputs: Map<HelpQuestionInput, TextInputLayout> by lazy {
-        HelpQuestionInput.values().map {
+    private val inputs: Map<HelpQuestionInput, TextInputLayout>
+        get() = HelpQuestionInput.values().map {
             it to when (it) {
                 HelpQuestionInput.ANSWER -> binding.answerInput
                 HelpQuestionInput.OTHER_QUESTION -> binding.questionOtherInput
             }
         }.toMap()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding must be set before listeners or the inputs map touch it, since inputs reads
-        // binding lazily.
+        // binding.
         binding = FragmentHelpQuestionBinding.bind(view)
         setupListeners()
         // Sent after listeners are set up; a null pattern means only the question and answer are
@@ -100,7 +100,7 @@ class HelpQuestionFragment :
                 postAction(HelpQuestionViewAction.OnFabSaveClicked(getQuestion(), getModelFromInput()))
             }
         }
-        // Forces the lazy inputs map here, after binding is assigned.
+        // Reads the inputs map here, after binding is assigned.
         inputs.forEach { it.value.clearErrorOnTyping() }
     }
 

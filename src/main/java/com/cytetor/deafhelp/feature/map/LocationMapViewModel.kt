@@ -21,6 +21,7 @@ import com.cytetor.deafhelp.utils.location.LocationGetter
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LocationMapViewModel(
     private val geocoder: Geocoder,
@@ -143,12 +144,11 @@ class LocationMapViewModel(
     }
 
     private fun geocodeAddress(position: LatLng) {
-        // The lookup runs directly in the caller; no dispatcher is switched here, so it blocks
-        // whichever thread delivers the camera-move-end action.
+        // The blocking lookup runs on the io context; its result is handled on the main one.
         launchGeocoder {
             // Asks for at most one result and uses the first. An empty or null list leaves the
             // marker at its moving size and keeps the previous address.
-            geocoder.getFromLocation(position.latitude, position.longitude, 1)?.firstOrNull()?.let { address ->
+            withContext(contextProvider.io) { geocoder.getFromLocation(position.latitude, position.longitude, 1) }?.firstOrNull()?.let { address ->
                 locationMapMapper.mapToAccidentAddress(address, position).let {
                     val addressString = addressFormatter.formatAddressWithGps(it.province, it.city, it.postalCode, it.street, it.houseNumber, it.apartmentNumber, it.latitude, it.longitude)
                     postCommands(
@@ -164,7 +164,7 @@ class LocationMapViewModel(
     }
 
     // Any failure of the geocoder is reported to the user as an unavailable geocoder.
-    private fun launchGeocoder(block: () -> Unit) {
+    private fun launchGeocoder(block: suspend () -> Unit) = viewModelScope.launch(contextProvider.main) {
         try {
             block()
         } catch (throwable: Throwable) {

@@ -230,7 +230,7 @@ public class ReportCategoryFragmentDirections {
             if (arguments.containsKey("categoriesPath") != that.arguments.containsKey("categoriesPath")) {
                 return false;
             }
-            if (getCategoriesPath() != null ? !getCategoriesPath().equals(that.getCategoriesPath()) : that.getCategoriesPath() != null) {
+            if (!java.util.Arrays.equals(getCategoriesPath(), that.getCategoriesPath())) {
                 return false;
             }
             if (arguments.containsKey("toolbarTitle") != that.arguments.containsKey("toolbarTitle")) {

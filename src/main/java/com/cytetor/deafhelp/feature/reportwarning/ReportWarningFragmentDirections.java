@@ -108,7 +108,7 @@ public class ReportWarningFragmentDirections {
       if (arguments.containsKey("categoriesPath") != that.arguments.containsKey("categoriesPath")) {
         return false;
       }
-      if (getCategoriesPath() != null ? !getCategoriesPath().equals(that.getCategoriesPath()) : that.getCategoriesPath() != null) {
+      if (!java.util.Arrays.equals(getCategoriesPath(), that.getCategoriesPath())) {
         return false;
       }
       if (arguments.containsKey("toolbarTitle") != that.arguments.containsKey("toolbarTitle")) {

@@ -122,7 +122,7 @@ public class RulesFragmentDirections {
       if (arguments.containsKey("categoriesPath") != that.arguments.containsKey("categoriesPath")) {
         return false;
       }
-      if (getCategoriesPath() != null ? !getCategoriesPath().equals(that.getCategoriesPath()) : that.getCategoriesPath() != null) {
+      if (!java.util.Arrays.equals(getCategoriesPath(), that.getCategoriesPath())) {
         return false;
       }
       if (arguments.containsKey("toolbarTitle") != that.arguments.containsKey("toolbarTitle")) {

@@ -37,7 +37,7 @@ class PlaceAdapter(context: Context): ArrayAdapter<String>(context, 0, ArrayList
 	 * Updates the source list before the shown list so a later filter sees the new places.
 	 */
 	fun refreshList(newList: List<String>) {
-		places.clearAndAdd(newList)
+		synchronized(places) { places.clearAndAdd(newList) }
 		refreshData(newList)
 	}
 	
@@ -50,7 +50,8 @@ class PlaceAdapter(context: Context): ArrayAdapter<String>(context, 0, ArrayList
 		override fun performFiltering(constraint: CharSequence?): FilterResults {
 			// A null constraint becomes the text "null" here.
 			val search = constraint.toString().unaccented()
-			val suggest = places
+			// Copied under the lock, as refreshList may change the source list meanwhile.
+			val suggest = synchronized(places) { places.toList() }
 				.filter { it.unaccented().contains(search, true) }
 			
 			return FilterResults().also {

@@ -38,7 +38,7 @@ class ProvinceAdapter(context: Context) : ArrayAdapter<Province>(context, 0, Arr
 	}
 	
 	fun refreshList(newList: List<Province>) {
-		provinces.clearAndAdd(newList)
+		synchronized(provinces) { provinces.clearAndAdd(newList) }
 		refreshData(newList)
 	}
 	
@@ -50,7 +50,8 @@ class ProvinceAdapter(context: Context) : ArrayAdapter<Province>(context, 0, Arr
 		 */
 		override fun performFiltering(constraint: CharSequence?): FilterResults {
 			val search = constraint.toString().unaccented()
-			val suggest = provinces
+			// Copied under the lock, as refreshList may change the source list meanwhile.
+			val suggest = synchronized(provinces) { provinces.toList() }
 				.filter {
 					context.getString(it.nameRes).unaccented().contains(search, true)
 				}

@@ -18,11 +18,10 @@ class HistoryDelegate(
             }
             time.text = item.time
             title.text = item.name
-            // A null iconId leaves the icon untouched, so a recycled holder keeps the previous
-            // row's image.
+            // A null iconId clears the icon, so a recycled holder drops the previous row's image.
             item.iconId?.let {
                 icon.setImageResource(it)
-            }
+            } ?: icon.setImageDrawable(null)
         }
     }
 }

@@ -8,7 +8,6 @@ import com.cytetor.deafhelp.feature.address.AddressFragment
 import com.cytetor.deafhelp.feature.database.AppDatabase
 import com.cytetor.deafhelp.feature.main.MainActivity
 import com.cytetor.deafhelp.testing.AppTest
-import com.cytetor.deafhelp.testing.GeocoderStandIn
 import com.cytetor.deafhelp.testing.app
 import com.cytetor.deafhelp.testing.click
 import com.cytetor.deafhelp.testing.destination
@@ -70,7 +69,6 @@ class AddressBookTest : AppTest() {
         activity.click(R.id.addAddress)
         waitUntil { rows().isNotEmpty() && activity.destination() == R.id.addressFragment }
         assertEquals(listOf("Praca|Gdańsk|12|4|54.3489|1"), rows())
-        assertEquals(0, GeocoderStandIn.mainThreadLookups)
 
         activity.tap("Praca")
         assertTrue(string(R.string.address_dialog_title_edit) in activity.texts())

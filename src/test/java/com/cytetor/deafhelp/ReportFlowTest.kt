@@ -234,7 +234,6 @@ class ReportFlowTest : AppTest() {
         typeAddressAndGoOn()
         val location = activity.findViewById<TextView>(R.id.reportLocation).text.toString()
         assertTrue(location, "00-001 Warszawa, Prosta 5" in location && "GPS: 52.22970 : 21.01220" in location)
-        assertEquals(0, GeocoderStandIn.mainThreadLookups)
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.cytetor.deafhelp.feature.accidentaddressdialog.validation.AccidentAdd
 import com.cytetor.deafhelp.feature.accidentaddressdialog.validation.AccidentAddressDialogModel
 import com.cytetor.deafhelp.utils.PlacesFetcher
 import com.cytetor.deafhelp.utils.ProvinceFetcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AccidentAddressDialogViewModel(
@@ -74,7 +73,7 @@ class AccidentAddressDialogViewModel(
      * ignored.
      */
     private fun fetchProvince(model: AccidentAddressDialogModel) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             provinceFetcher.fetchProvince(
                     model.city,
                     model.postalCode,
@@ -109,7 +108,7 @@ class AccidentAddressDialogViewModel(
      * failed lookup never blocks the user.
      */
     private fun updateAddressLatLngAndNavigate(model: AccidentAddressDialogModel) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             provinceFetcher.fetchProvince(
                     model.city,
                     model.postalCode,

@@ -15,7 +15,6 @@ import com.cytetor.deafhelp.feature.addressdialog.validation.AddressDialogModel
 import com.cytetor.deafhelp.feature.database.dao.AddressDao
 import com.cytetor.deafhelp.utils.PlacesFetcher
 import com.cytetor.deafhelp.utils.ProvinceFetcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddressDialogViewModel(
@@ -105,7 +104,7 @@ class AddressDialogViewModel(
      * Looks up the province of the given address and renders it.
      */
     private fun fetchProvince(model: AddressDialogModel) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             provinceFetcher.fetchProvince(
                 city = model.city,
                 postalCode = model.postalCode,
@@ -143,7 +142,7 @@ class AddressDialogViewModel(
      * address, so a failed lookup never blocks saving.
      */
     private fun updateAddressLatLngAndNavigate(model: AddressDialogModel) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             provinceFetcher.fetchProvince(
                 city = model.city,
                 postalCode = model.postalCode,

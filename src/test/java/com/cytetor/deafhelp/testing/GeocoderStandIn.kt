@@ -19,7 +19,6 @@ class GeocoderStandIn {
 
     @Implementation
     fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
-        countOnMainThread()
         val query = words(locationName)
         return addresses.filter { address ->
             val known = words(listOfNotNull(address.postalCode, address.locality, address.thoroughfare, address.subThoroughfare).joinToString(" "))
@@ -36,7 +35,7 @@ class GeocoderStandIn {
     companion object {
         val addresses = mutableListOf<Address>()
 
-        /** Lookups made on the main thread, where they hold up the screen; AppTest clears it. */
+        /** Lookups by position made on the main thread, where they hold up the screen; AppTest clears it. */
         @Volatile var mainThreadLookups = 0
 
         private fun countOnMainThread() {

@@ -1,5 +1,6 @@
 package com.cytetor.deafhelp
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.andrognito.patternlockview.PatternLockView
@@ -28,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class AppLockTest : AppTest() {
 
@@ -101,6 +104,8 @@ class AppLockTest : AppTest() {
         unlocked.click(R.id.fabSave)
         assertEquals(string(R.string.error_required_field), unlocked.error(R.id.answerInput))
         assertEquals(string(R.string.error_required_field), unlocked.error(R.id.questionOtherInput))
+        // The error snackbar times out while the user types (see AppTest.finish)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
         unlocked.type(R.id.questionOtherInput, "Ulubiony kolor?")
         unlocked.type(R.id.answerInput, "zielony")

@@ -25,6 +25,7 @@ import com.cytetor.deafhelp.feature.main.MainActivity
 import com.cytetor.deafhelp.utils.AppStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import org.junit.runner.RunWith
@@ -42,9 +43,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    /** The app keeps its database in a static field, which would outlive the test's files. */
     @After
-    fun forgetDatabase() {
+    fun finish() {
+        // The snackbar queue is static and outlives the test: the test's snackbars time out (in
+        // about 3 s here) and hide first, as they do before a user's next step, or the next
+        // test's snackbar waits behind them, held weakly, and may be collected before it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // The app keeps its database in a static field, which would outlive the test's files.
         AppDatabase::class.java.getDeclaredField("instance").apply {
             isAccessible = true
             set(null, null)

@@ -1,6 +1,5 @@
 package com.cytetor.deafhelp
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.andrognito.patternlockview.PatternLockView
@@ -14,6 +13,7 @@ import com.cytetor.deafhelp.testing.draw
 import com.cytetor.deafhelp.testing.error
 import com.cytetor.deafhelp.testing.idle
 import com.cytetor.deafhelp.testing.lastToast
+import com.cytetor.deafhelp.testing.letSnackbarsTimeOut
 import com.cytetor.deafhelp.testing.launch
 import com.cytetor.deafhelp.testing.lockedUser
 import com.cytetor.deafhelp.testing.openTab
@@ -29,8 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class AppLockTest : AppTest() {
 
@@ -104,8 +102,8 @@ class AppLockTest : AppTest() {
         unlocked.click(R.id.fabSave)
         assertEquals(string(R.string.error_required_field), unlocked.error(R.id.answerInput))
         assertEquals(string(R.string.error_required_field), unlocked.error(R.id.questionOtherInput))
-        // The error snackbar times out while the user types (see AppTest.finish)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // The error snackbar times out while the user types
+        letSnackbarsTimeOut()
 
         unlocked.type(R.id.questionOtherInput, "Ulubiony kolor?")
         unlocked.type(R.id.answerInput, "zielony")

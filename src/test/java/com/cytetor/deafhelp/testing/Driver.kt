@@ -45,10 +45,8 @@ abstract class AppTest {
 
     @After
     fun finish() {
-        // The snackbar queue is static and outlives the test: the test's snackbars time out (in
-        // about 3 s here) and hide first, as they do before a user's next step, or the next
-        // test's snackbar waits behind them, held weakly, and may be collected before it shows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // The snackbar queue is static and outlives the test.
+        letSnackbarsTimeOut()
         // The app keeps its database in a static field, which would outlive the test's files.
         AppDatabase::class.java.getDeclaredField("instance").apply {
             isAccessible = true
@@ -106,6 +104,12 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Lets the snackbars shown time out (in about 3 s here) and hide, as they do before a user's next
+ * step; else a later snackbar waits behind them, held weakly, and may be collected before it shows.
+ */
+fun letSnackbarsTimeOut() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
 /** Texts of the visible views of the activity and of a dialog on top of it. */
 fun Activity.texts(): List<String> =

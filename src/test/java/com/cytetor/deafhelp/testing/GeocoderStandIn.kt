@@ -27,20 +27,18 @@ class GeocoderStandIn {
     }
 
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        addresses.also { countOnMainThread() }.filter { it.hasLatitude() && it.hasLongitude() }
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        if (Looper.myLooper() == Looper.getMainLooper()) mainThreadLookups++
+        return addresses.filter { it.hasLatitude() && it.hasLongitude() }
             .sortedBy { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }
             .take(maxResults)
+    }
 
     companion object {
         val addresses = mutableListOf<Address>()
 
         /** Lookups by position made on the main thread, where they hold up the screen; AppTest clears it. */
         @Volatile var mainThreadLookups = 0
-
-        private fun countOnMainThread() {
-            if (Looper.myLooper() == Looper.getMainLooper()) mainThreadLookups++
-        }
 
         @Resetter
         @JvmStatic

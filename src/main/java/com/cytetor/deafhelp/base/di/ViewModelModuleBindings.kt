@@ -63,7 +63,7 @@ internal object ViewModelModuleBindings : Function1<org.kodein.di.Kodein.Builder
         builder.Bind(TT(ViewModelBindTypeRef()), UnlockAppViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(UnlockAppViewModelTypeReference()), UnlockAppViewModelProvider))
         builder.Bind(TT(ViewModelBindTypeRef()), SetSecurityPatternViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(SetSecurityPatternViewModelTypeReference()), SetSecurityPatternViewModelProvider))
         builder.Bind(TT(ViewModelBindTypeRef()), RulesViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(RulesViewModelTypeReference()), RulesViewModelProvider))
-        // Each provider function number is paired with one view model; reusing a number would
+        // Each provider builds one view model; pairing a tag with another class's provider would
         // build the wrong class under this tag.
         builder.Bind(TT(ViewModelBindTypeRef()), VerificationViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(VerificationViewModelTypeReference()), VerificationViewModelProvider))
         builder.Bind(TT(ViewModelBindTypeRef()), HelpQuestionViewModel::class.java.getName(), null).with(Provider(builder.contextType, TT(HelpQuestionViewModelTypeReference()), HelpQuestionViewModelProvider))

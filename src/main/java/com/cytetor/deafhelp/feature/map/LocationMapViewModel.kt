@@ -50,7 +50,7 @@ class LocationMapViewModel(
                 } else {
                     // Without location permission the camera falls back to the default position at
                     // zoom 5.5, the same fallback used when fetching the location fails.
-                    postCommands(LocationMapViewCommand.MoveCamera(MapPresenter.DEFAULT_MAP_POSITION, 5.5f))
+                    postCommands(LocationMapViewCommand.MoveCamera(MapPresenter.DEFAULT_MAP_POSITION, MapPresenter.GPS_DISABLED_ZOOM))
                 }
             }
             is LocationMapViewAction.OnGpsPermissionResult -> {
@@ -121,12 +121,12 @@ class LocationMapViewModel(
                 // Zoom 17 when the user's position is known, against 5.5 for the fallback view.
                 postCommands(
                     LocationMapViewCommand.EnableMyLocationButton,
-                    LocationMapViewCommand.MoveCamera(latLng, 17f)
+                    LocationMapViewCommand.MoveCamera(latLng, MapPresenter.USER_LOCATION_ZOOM)
                 )
             }
             is LocationFetchResult.Error -> {
                 postCommands(
-                    LocationMapViewCommand.MoveCamera(MapPresenter.DEFAULT_MAP_POSITION, 5.5f),
+                    LocationMapViewCommand.MoveCamera(MapPresenter.DEFAULT_MAP_POSITION, MapPresenter.GPS_DISABLED_ZOOM),
                     LocationMapViewCommand.ShowErrorSnackbar(R.string.gps_disabled)
                 )
             }

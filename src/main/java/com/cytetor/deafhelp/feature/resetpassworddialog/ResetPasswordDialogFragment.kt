@@ -67,7 +67,7 @@ class ResetPasswordDialogFragment : InteractionDialogFragment<ResetPasswordDialo
      */
     private fun restartMainActivity() {
         startActivity(Intent(this.requireContext(), MainActivity::class.java).apply {
-            putExtra("NAVIGATED_FROM_APP_LOCK_ARG", true)
+            putExtra(MainActivity.NAVIGATED_FROM_APP_LOCK_ARG, true)
         })
         // Finishing the current activity keeps the old locked instance off the back stack after
         // the restart.

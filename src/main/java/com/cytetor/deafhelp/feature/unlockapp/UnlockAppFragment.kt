@@ -81,7 +81,7 @@ class UnlockAppFragment : InteractionFragment<UnlockAppViewCommand, UnlockAppVie
         // Starts MainActivity again with a flag that marks the launch as coming from the app lock,
         // then finishes this activity so Back cannot return to the lock screen.
         val intent = Intent(requireContext(), MainActivity::class.java).apply {
-            putExtra("NAVIGATED_FROM_APP_LOCK_ARG", true)
+            putExtra(MainActivity.NAVIGATED_FROM_APP_LOCK_ARG, true)
         }
         startActivity(intent)
         requireActivity().finish()

@@ -2,7 +2,6 @@ package com.cytetor.deafhelp.utils.parser
 
 import android.content.Context
 import android.content.res.XmlResourceParser
-import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.ui.delegate.reportcategory.ReportCategory
 import com.cytetor.deafhelp.utils.XmlFields
 import org.xmlpull.v1.XmlPullParser
@@ -27,7 +26,7 @@ class XmlCategoryParser(private val context: Context) : XmlFields {
         isInRoot = false
         isInTargetCard = false
         parentIcon = 0
-        context.resources.getXml(R.xml.kategorie).use { parser ->
+        context.resources.getXml(XmlFields.XML_RESOURCE).use { parser ->
             var event = parser.eventType
             while (event != XmlPullParser.END_DOCUMENT) {
                 when (event) {
@@ -54,7 +53,7 @@ class XmlCategoryParser(private val context: Context) : XmlFields {
         when {
             isInTargetCard -> createCard(parser)
             isInRoot -> when (parser.name) {
-                "card" -> {
+                XmlFields.XML_CARD -> {
                     when {
                         !isPathValid(parser, path) -> skip(parser)
                         // Root is depth 1 and first level cards depth 2, so a card at depth
@@ -63,11 +62,11 @@ class XmlCategoryParser(private val context: Context) : XmlFields {
                     }
                     // Runs even after skip, but then the next matching sibling overwrites it
                     // before it is used as the fallback.
-                    parentIcon = parser.getAttributeResourceValue(null, "icon", parentIcon)
+                    parentIcon = parser.getAttributeResourceValue(null, XmlFields.XML_ICON, parentIcon)
                 }
                 else -> throw XmlPullParserException("Invalid XMl tag: ${parser.name}")
             }
-            parser.name == "zgloszenie" -> {
+            parser.name == XmlFields.XML_ROOT -> {
                 isInRoot = true
                 // An empty path lists the top level cards directly under the root.
                 if (path.isEmpty()) isInTargetCard = true
@@ -81,7 +80,7 @@ class XmlCategoryParser(private val context: Context) : XmlFields {
     private fun isPathValid(parser: XmlResourceParser, path: List<String>): Boolean {
         // Cards at depth 2 match path[0], at depth 3 path[1], and so on.
         val currentDepth = parser.depth - 2
-        val attrValue = parser.getAttributeValue(null, "name")
+        val attrValue = parser.getAttributeValue(null, XmlFields.XML_NAME)
         if (attrValue == path[currentDepth]) {
             return true
         }
@@ -91,9 +90,9 @@ class XmlCategoryParser(private val context: Context) : XmlFields {
     //Creates a ReportCategory from attributes of this card tag->
     //Decides if this card is to be deeplinked or is a direct report zgłoszenie->
     private fun createCard(parser: XmlResourceParser) {
-        val name = parser.getAttributeValue(null, "name")
-        val id = parser.getAttributeValue(null, "id")
-        val icon = parser.getAttributeResourceValue(null, "icon", parentIcon)
+        val name = parser.getAttributeValue(null, XmlFields.XML_NAME)
+        val id = parser.getAttributeValue(null, XmlFields.XML_ID)
+        val icon = parser.getAttributeResourceValue(null, XmlFields.XML_ICON, parentIcon)
         val size = skip(parser)
         // Cards with children open a deeper level and keep their id even when it is null; leaf
         // cards need an id.

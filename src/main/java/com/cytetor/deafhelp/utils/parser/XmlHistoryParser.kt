@@ -3,7 +3,6 @@ package com.cytetor.deafhelp.utils.parser
 import android.content.Context
 import android.content.res.XmlResourceParser
 import android.util.ArrayMap
-import com.cytetor.deafhelp.R
 import com.cytetor.deafhelp.base.model.HistoryItemDetails
 import com.cytetor.deafhelp.utils.ReportFormatter
 import com.cytetor.deafhelp.utils.XmlFields
@@ -25,7 +24,7 @@ class XmlHistoryParser(
     private lateinit var reportCategoryStack: MutableList<String>
 
     fun parse(reportIds: Set<String>): Map<String, HistoryItemDetails> {
-        parser = context.resources.getXml(R.xml.kategorie)
+        parser = context.resources.getXml(XmlFields.XML_RESOURCE)
         result = ArrayMap()
         iconsStack = Stack()
         reportCategoryStack = mutableListOf()
@@ -54,14 +53,14 @@ class XmlHistoryParser(
     }
 
     private fun parseStartTag(reportIds: Set<String>) {
-        if (parser.name == "card") {
-            val elementName = parser.getAttributeValue(null, "name")
+        if (parser.name == XmlFields.XML_CARD) {
+            val elementName = parser.getAttributeValue(null, XmlFields.XML_NAME)
             // A card without an icon takes its nearest ancestor's icon, or 0 at the top level.
             val fallbackIcon = if (iconsStack.isEmpty()) 0 else iconsStack.peek()
-            val icon = parser.getAttributeResourceValue(null, "icon", fallbackIcon)
+            val icon = parser.getAttributeResourceValue(null, XmlFields.XML_ICON, fallbackIcon)
             iconsStack.push(icon)
             reportCategoryStack.add(elementName)
-            val elementId = parser.getAttributeValue(null, "id")
+            val elementId = parser.getAttributeValue(null, XmlFields.XML_ID)
             if (reportIds.contains(elementId)) {
                 result[elementId] = HistoryItemDetails(reportFormatter.formatReportPath(reportCategoryStack), icon)
             }
@@ -69,7 +68,7 @@ class XmlHistoryParser(
     }
 
     private fun parseEndTag() {
-        if (parser.name == "card") {
+        if (parser.name == XmlFields.XML_CARD) {
             // Pops only for card tags, matching the pushes, so both stacks always hold the current
             // card path.
             iconsStack.pop()

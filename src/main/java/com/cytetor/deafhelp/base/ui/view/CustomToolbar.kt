@@ -32,21 +32,17 @@ class CustomToolbar @JvmOverloads constructor(
         binding =
             ViewCustomToolbarBinding.bind(inflate(context, R.layout.view_custom_toolbar, this))
         val constraints = ConstraintSet()
-        val view: ConstraintLayout = this
-        constraints.clone(view)
+        constraints.clone(this)
         attrs?.apply {
             context.obtainStyledAttributes(
                 attrs, R.styleable.CustomToolbar, 0, 0
             ).apply {
-                // Styleable entries are read by position: 0 left icon, 1 left description, 2 right
-                // icon, 3 right description, 4 tint flag, 5 title; reordering the
-                // declare-styleable breaks these reads.
-                val leftActionIcon = getResourceId(0, 0)
-                val leftActionDescription = getResourceId(1, 0)
-                val righActionIcon = getResourceId(2, 0)
-                val rightActionDescription = getResourceId(3, 0)
-                val tintAllIcons = getBoolean(4, true)
-                val title = getResourceId(5, 0)
+                val leftActionIcon = getResourceId(R.styleable.CustomToolbar_leftIcon, 0)
+                val leftActionDescription = getResourceId(R.styleable.CustomToolbar_leftIconDescription, 0)
+                val righActionIcon = getResourceId(R.styleable.CustomToolbar_rightIcon, 0)
+                val rightActionDescription = getResourceId(R.styleable.CustomToolbar_rightIconDescription, 0)
+                val tintAllIcons = getBoolean(R.styleable.CustomToolbar_tintAllIcons, true)
+                val title = getResourceId(R.styleable.CustomToolbar_toolbarTitle, 0)
                 if (leftActionIcon != 0) {
                     binding.leftActionIcon.setImageDrawable(
                         context.getDrawable(leftActionIcon)
@@ -98,7 +94,7 @@ class CustomToolbar @JvmOverloads constructor(
 
                 // The set cloned before the attributes were read is applied unchanged here, and
                 // recycle() must come last because the TypedArray cannot be read afterwards.
-                constraints.applyTo(view)
+                constraints.applyTo(this@CustomToolbar)
                 recycle()
             }
         }

@@ -2,7 +2,6 @@ package com.cytetor.deafhelp.feature.repportsummary
 
 import android.os.Bundle
 import android.view.View
-import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,23 +17,18 @@ import com.cytetor.deafhelp.feature.repportsummary.interaction.ReportSummaryView
 class ReportSummaryFragment : InteractionFragment<ReportSummaryViewCommand, ReportSummaryViewAction, ReportSummaryViewModel>() {
 
     /**
-     * Lazy so the factory is only used once the fragment is attached and getViewModel is first
-     * called.
+     * Lazy so the factory is only used once the fragment is attached and the view model is first
+     * read.
      */
-    private val viewModelDelegate by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory
         ).get(ReportSummaryViewModel::class.java)
     }
-    private val layoutResId = R.layout.fragment_report_summary
+    override val layoutRes = R.layout.fragment_report_summary
     private val args: ReportSummaryFragmentArgs by navArgs()
     private lateinit var binding: FragmentReportSummaryBinding
-
-    override val viewModel get() = viewModelDelegate
-
-    @get:LayoutRes
-    override val layoutRes get() = layoutResId
 
     override fun renderCommand(command: ReportSummaryViewCommand) {
         when (command) {

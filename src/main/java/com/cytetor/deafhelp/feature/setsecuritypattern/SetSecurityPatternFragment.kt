@@ -23,9 +23,7 @@ import com.cytetor.deafhelp.feature.setsecuritypattern.interaction.SetSecurityPa
 internal class SetSecurityPatternFragment :
     InteractionFragment<SetSecurityPatternViewCommand, SetSecurityPatternViewAction, SetSecurityPatternViewModel>() {
 
-    private val viewModelDelegate by lazy { ViewModelProvider(this, viewModelFactory)[SetSecurityPatternViewModel::class.java] }
-    override val viewModel: SetSecurityPatternViewModel
-        get() = viewModelDelegate
+    override val viewModel: SetSecurityPatternViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SetSecurityPatternViewModel::class.java] }
     override val layoutRes: Int = R.layout.fragment_set_security_pattern
     override fun hasBottomNavigation(): Boolean = false
     override fun isOnlyPortrait(): Boolean = true
@@ -61,8 +59,7 @@ internal class SetSecurityPatternFragment :
             override fun onComplete(pattern: List<PatternLockView.Dot>) {
                 // Pattern string is built from the lock view's dot grid, so both view and dots are
                 // needed.
-                val (lockView, dotList) = binding.patternLockView to pattern
-                val patternString = PatternLockUtils.patternToString(lockView, dotList)
+                val patternString = PatternLockUtils.patternToString(binding.patternLockView, pattern)
 
                 // Raw pattern goes to the view model unchanged; length and match checks happen
                 // there.

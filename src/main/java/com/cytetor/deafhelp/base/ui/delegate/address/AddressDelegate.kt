@@ -17,8 +17,6 @@ class AddressDelegate(
     override fun bind(item: AddressEntry, holder: RecyclerView.ViewHolder) {
         // Views are rebound on every bind, so every field is reset here for recycled holders.
         val binding = ItemAddressBinding.bind(holder.itemView)
-        // This is the item view, not a Context; the getColor extension is called on it.
-        val context = holder.itemView
         // The listener captures this item, so it is replaced on every bind.
         binding.root.setOnClickListener { onAddressClick(item) }
         binding.addressName.setText(item.name)
@@ -34,7 +32,7 @@ class AddressDelegate(
         binding.addressLine.isVisible = addressFormated.isNotBlank()
         binding.addressLine.setText(addressFormated)
         // Tint and image both come from the entry's icon, so they always match.
-        binding.addressIcon.setColor(context.getColor(item.icon.colorRes))
+        binding.addressIcon.setColor(holder.itemView.getColor(item.icon.colorRes))
         binding.addressIcon.setImageResource(item.icon.iconRes)
     }
 }

@@ -12,14 +12,11 @@ class EnterLocationDelegate(
 
     override fun bind(item: EnterLocation, holder: RecyclerView.ViewHolder) {
         val binding = ItemEnterLocationBinding.bind(holder.itemView)
-        // This is the item view, not a Context; the getColor extension resolves the color through
-        // it.
-        val context = holder.itemView
         binding.root.setOnClickListener { onEnterLocationClicked(item) }
         val location = item.type
         // Icon, tint and title all come from the type, so each row depends only on it.
         binding.enterLocationIcon.setImageResource(location.iconRes)
-        binding.enterLocationIcon.setColor(context.getColor(location.backgroundColor))
+        binding.enterLocationIcon.setColor(holder.itemView.getColor(location.backgroundColor))
         binding.title.setText(location.titleRes)
     }
 }

@@ -18,8 +18,8 @@ class AppStorage(private val context: Context) {
             }
             return result
         }
-        set(previousValue) {
-            saveString(USER_FIRST_NAME_KEY, previousValue)
+        set(value) {
+            saveString(USER_FIRST_NAME_KEY, value)
         }
 
     var userLastName: String
@@ -33,87 +33,87 @@ class AppStorage(private val context: Context) {
             }
             return result
         }
-        set(previousValue) {
-            saveString(USER_LAST_NAME_KEY, previousValue)
+        set(value) {
+            saveString(USER_LAST_NAME_KEY, value)
         }
 
     var userEmail: String
         get() = getString(USER_EMAIL_KEY)
-        set(previousValue) {
-            saveString(USER_EMAIL_KEY, previousValue)
+        set(value) {
+            saveString(USER_EMAIL_KEY, value)
         }
 
     var userPhonePrefixNumber: String
         get() = getString(USER_PHONE_PREFIX_NUMBER_KEY)
-        set(previousValue) {
-            saveString(USER_PHONE_PREFIX_NUMBER_KEY, previousValue)
+        set(value) {
+            saveString(USER_PHONE_PREFIX_NUMBER_KEY, value)
         }
 
     var userPhoneNumber: String
         get() = getString(USER_PHONE_NUMBER_KEY)
             .replace("+", "")
-        set(previousValue) {
-            saveString(USER_PHONE_NUMBER_KEY, previousValue)
+        set(value) {
+            saveString(USER_PHONE_NUMBER_KEY, value)
         }
 
     var carerFirstName: String
         get() = getString(CARER_FIRST_NAME_KEY)
-        set(previousValue) {
-            saveString(CARER_FIRST_NAME_KEY, previousValue)
+        set(value) {
+            saveString(CARER_FIRST_NAME_KEY, value)
         }
 
     var carerLastName: String
         get() = getString(CARER_LAST_NAME_KEY)
-        set(previousValue) {
-            saveString(CARER_LAST_NAME_KEY, previousValue)
+        set(value) {
+            saveString(CARER_LAST_NAME_KEY, value)
         }
 
     var carerPhoneNumber: String
         get() = getString(CARER_PHONE_NUMBER_KEY)
-        set(previousValue) {
-            saveString(CARER_PHONE_NUMBER_KEY, previousValue)
+        set(value) {
+            saveString(CARER_PHONE_NUMBER_KEY, value)
         }
 
     var carerDataCheckbox: Boolean
         get() = getBoolean(CARER_DATA_UPDATE_CHECKBOX, false)
-        set(previousValue) {
-            saveBoolean(CARER_DATA_UPDATE_CHECKBOX, previousValue)
+        set(value) {
+            saveBoolean(CARER_DATA_UPDATE_CHECKBOX, value)
         }
 
     var verificationComplete: Boolean
         get() = getBoolean(VERIFICATION_KEY, false)
-        set(previousValue) {
-            saveBoolean(VERIFICATION_KEY, previousValue)
+        set(value) {
+            saveBoolean(VERIFICATION_KEY, value)
         }
 
     var changeRegisterTerm: Boolean
         get() = getBoolean(CHANGE_REGISTER_TERM, false)
-        set(previousValue) {
-            saveBoolean(CHANGE_REGISTER_TERM, previousValue)
+        set(value) {
+            saveBoolean(CHANGE_REGISTER_TERM, value)
         }
 
     var userPattern: String
         get() = getString(USER_PATTERN_KEY)
-        set(previousValue) {
-            saveString(USER_PATTERN_KEY, previousValue)
+        set(value) {
+            saveString(USER_PATTERN_KEY, value)
         }
 
     var userHelpQuestion: String
         get() = getString(USER_HELP_QUESTION)
-        set(previousValue) {
-            saveString(USER_HELP_QUESTION, previousValue)
+        set(value) {
+            saveString(USER_HELP_QUESTION, value)
         }
 
     var userHelpAnswer: String
         get() = getString(USER_HELP_ANSWER)
-        set(previousValue) {
-            saveString(USER_HELP_ANSWER, previousValue)
+        set(value) {
+            saveString(USER_HELP_ANSWER, value)
         }
 
     var userPatternStatus: Boolean
         get() = getBoolean(PATTERN_ENABLED_KEY, false)
-        set(previousValue) {
-            saveBoolean(PATTERN_ENABLED_KEY, previousValue)
+        set(value) {
+            saveBoolean(PATTERN_ENABLED_KEY, value)
         }
 
     fun userPhoneNumberWithPrefix(): String {

@@ -70,8 +70,8 @@ class PlacesFetcher(
             .build()
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response ->
-                val streets = response.autocompletePredictions.map { it.getFullText(null).toString() }
-                onCityFetched(streets)
+                val cities = response.autocompletePredictions.map { it.getFullText(null).toString() }
+                onCityFetched(cities)
             }.addOnFailureListener { exception ->
                 Timber.e(exception, "findCitiesAutoComplete error")
             }

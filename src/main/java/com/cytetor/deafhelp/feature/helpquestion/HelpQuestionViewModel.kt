@@ -78,7 +78,7 @@ class HelpQuestionViewModel(private val appStorage: AppStorage, private val vali
                 // A pending pattern is stored and marked active only after the help question is
                 // saved.
                 patternToSave?.let {
-                    saveSecurityPattern(patternToSave!!)
+                    saveSecurityPattern(it)
                     postDisposableCommands(
                         ShowSnackbar(R.string.snackbar_pattern_changed),
                         NavigateToSettings

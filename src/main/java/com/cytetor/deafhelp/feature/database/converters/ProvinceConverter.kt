@@ -7,7 +7,7 @@ object ProvinceConverter {
 
     @TypeConverter
     @JvmStatic
-    fun enumToType(addressIcon: Province?) = addressIcon?.code
+    fun enumToType(province: Province?) = province?.code
 
     @TypeConverter
     @JvmStatic

@@ -1,12 +1,7 @@
 package com.cytetor.deafhelp.base.di
 
 import com.cytetor.deafhelp.feature.accidentaddressdialog.AccidentAddressDialogViewModel
-import com.cytetor.deafhelp.feature.accidentaddressdialog.util.AccidentAddressMapper
-import com.cytetor.deafhelp.feature.accidentaddressdialog.validation.AccidentAddressDialogInputValidator
-import com.cytetor.deafhelp.utils.PlacesFetcher
-import com.cytetor.deafhelp.utils.ProvinceFetcher
 import org.kodein.di.TT
-import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
@@ -19,5 +14,5 @@ internal object AccidentAddressDialogViewModelProvider : Function1<NoArgBindingK
      * container fails if none is bound.
      */
     override fun invoke(receiver: NoArgBindingKodein<*>): AccidentAddressDialogViewModel =
-            AccidentAddressDialogViewModel(receiver.dkodein.Instance(TT(object : TypeReference<ProvinceFetcher>() {}), null), receiver.dkodein.Instance(TT(object : TypeReference<PlacesFetcher>() {}), null), receiver.dkodein.Instance(TT(object : TypeReference<AccidentAddressDialogInputValidator>() {}), null), receiver.dkodein.Instance(TT(object : TypeReference<AccidentAddressMapper>() {}), null))
+            AccidentAddressDialogViewModel(receiver.dkodein.Instance(TT(AccidentAddressDialogProvinceFetcherType()), null), receiver.dkodein.Instance(TT(AccidentAddressDialogPlacesFetcherType()), null), receiver.dkodein.Instance(TT(AccidentAddressDialogInputValidatorType()), null), receiver.dkodein.Instance(TT(AccidentAddressDialogAddressMapperType()), null))
 }

@@ -17,3 +17,9 @@ interface RString {
         fun res(@StringRes value: Int, vararg formatArgs: Any): ResRString = ResRString(value, *formatArgs)
     }
 }
+
+/**
+ * String becomes literal text; Int is treated as a string resource id.
+ */
+fun String.toStrRes() = RString.plain(this)
+fun Int.toStrRes() = RString.res(this)
